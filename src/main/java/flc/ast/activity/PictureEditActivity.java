@@ -1,0 +1,316 @@
+package flc.ast.activity;
+
+import text.StringConcat;
+
+import callback.PictureLoadCallback;
+
+import bean.EditTool;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.v_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.imgedit.view.CropImageView;
+import com.stark.imgedit.view.CustomPaintView;
+import com.stark.imgedit.view.MosaicPaintView;
+import com.stark.imgedit.view.RotateImageView;
+import com.stark.imgedit.view.StickerView;
+import com.stark.imgedit.view.TextStickerView;
+import com.stark.imgedit.view.imagezoom.ImageViewTouch;
+
+import flc.ast.BaseAc;
+import flc.ast.BasePictureEditFragment;
+import flc.ast.R;
+import flc.ast.adapter.StkBaseAdapter;
+import flc.ast.databinding.ActivityPictureEditBinding;
+import flc.ast.fragment.picEdit.AddTextFragment;
+import flc.ast.fragment.picEdit.AdjustFragment;
+import flc.ast.fragment.picEdit.BeautFragment;
+import flc.ast.fragment.picEdit.CropFragment;
+import flc.ast.fragment.picEdit.FilterFragment;
+import flc.ast.fragment.picEdit.GraffitiFragment;
+import flc.ast.fragment.picEdit.RepairFragment;
+import flc.ast.fragment.picEdit.RotateFragment;
+import flc.ast.fragment.picEdit.StickerFragment;
+import flc.ast.utils.HorizontalSpacingItemDecoration;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.ObjectUtil;
+import stark.common.basic.utils.RxUtil;
+
+import zoom.ImageDisplayType;
+
+/**
+ * 图片编辑页
+ */
+public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
+
+    private String mImgPath;
+    private StkBaseAdapter<EditTool> mEditAdapter;
+
+    public StickerView mStickerView;
+    public CropImageView mCropView;
+    public FrameLayout mBackground;
+    public RotateImageView mRotateView;
+    public TextStickerView mTextStickerView;
+    public ImageViewTouch mImgView;
+    public CustomPaintView mPaintView;
+    public MosaicPaintView mMosaicPaintView;
+    private Bitmap mRetBitmap;
+
+    public static String imgPathOf(PictureEditActivity activity) {
+        return activity.mImgPath;
+    }
+
+    public static void setRetBitmap(PictureEditActivity activity, Bitmap mRetBitmap) {
+        activity.mRetBitmap = mRetBitmap;
+    }
+
+    public static void openFragment(PictureEditActivity activity, Class c) {
+        activity.showFragment(c);
+    }
+
+    public static void goTo(Context context, String path, Class<? extends Fragment> fragmentClass) {
+        Intent intent = new Intent(context, PictureEditActivity.class);
+        intent.putExtra("path", path);
+        intent.putExtra("content", fragmentClass);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 隐藏所有编辑 Fragment 及对应的操作按钮
+     */
+    private void hideAll() {
+        k_2.c(getSupportFragmentManager());
+        mDataBinding.h.setVisibility(View.GONE);
+        mDataBinding.i.setVisibility(View.GONE);
+    }
+
+    /**
+     * 保存编辑后的图片到相册
+     */
+    private void save() {
+        Bitmap bitmap = mRetBitmap;
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+        String dirName = "";
+        if (TextUtils.isEmpty(dirName)) {
+            dirName = h_2.o().getPackageName();
+        }
+        String suffix = format.equals(Bitmap.CompressFormat.JPEG) ? "JPG" : format.name();
+        String fileName = System.currentTimeMillis() + "_100." + suffix;
+        if (Build.VERSION.SDK_INT < 29) {
+            if (!v_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                Log.e("ImageUtils", "save to album need storage permission");
+            } else {
+                File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                File file = new File(dcimDir, StringConcat.concat(dirName, "/", fileName));
+                if (h_2.P(bitmap, file, format)) {
+                    int fileHelperState = j_2.a;
+                    if (file.exists()) {
+                        //通知媒体库扫描新文件
+                        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                        intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
+                        h_2.o().sendBroadcast(intent);
+                    }
+                }
+            }
+        } else {
+            ContentValues values = new ContentValues();
+            values.put("_display_name", fileName);
+            values.put("mime_type", "image/*");
+            Uri contentUri = Environment.getExternalStorageState().equals("mounted")
+                    ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                    : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+            values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
+            values.put("is_pending", Integer.valueOf(1));
+            Uri uri = h_2.o().getContentResolver().insert(contentUri, values);
+            if (uri != null) {
+                OutputStream stream = null;
+                try {
+                    stream = h_2.o().getContentResolver().openOutputStream(uri);
+                    bitmap.compress(format, 100, stream);
+                    values.clear();
+                    values.put("is_pending", Integer.valueOf(0));
+                    h_2.o().getContentResolver().update(uri, values, null, null);
+                    h_2.T(uri);
+                } catch (Exception e) {
+                    //写入失败时删除已插入的记录
+                    h_2.o().getContentResolver().delete(uri, null, null);
+                    e.printStackTrace();
+                } finally {
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+        }
+
+        T_2.a(2131755963);
+        finish();
+    }
+
+    private void showFragment(Class<? extends Fragment> fragment) {
+        if (fragment == null) {
+            return;
+        }
+        Fragment fragment1;
+        fragment1 = getSupportFragmentManager().findFragmentByTag(fragment.getSimpleName());
+        if (fragment1 == null) {
+            fragment1 = ObjectUtil.createFragment(fragment);
+            if (fragment1 == null) {
+                return;
+            }
+            k_2.a(getSupportFragmentManager(), fragment1, mDataBinding.e.getId(), fragment.getSimpleName());
+        }
+        k_2.c(getSupportFragmentManager());
+        List<Fragment> fragments = Arrays.asList();
+        for (Fragment f : fragments) {
+            k_2.e(f, f != fragment1);
+        }
+        k_2.d(8, fragment1.getFragmentManager(), fragment1, fragments.toArray(new Fragment[0]));
+        mDataBinding.h.setVisibility(View.VISIBLE);
+        mDataBinding.i.setVisibility(View.VISIBLE);
+    }
+
+    public void changeMainBitmap(Bitmap newBit) {
+        if (null == newBit || newBit == mRetBitmap) {
+            T_2.a(2131755934);
+        } else {
+            mRetBitmap = newBit;
+            mImgView.setImageBitmap(mRetBitmap);
+            mImgView.setDisplayType(ImageDisplayType.FIT_TO_SCREEN);
+            hideAll();
+        }
+    }
+
+    public String getImgPath() {
+        return mImgPath;
+    }
+
+    public Bitmap getMainBit() {
+        return mRetBitmap;
+    }
+
+    @Override
+    public void initData() {
+        mEditAdapter.addData(new EditTool(2131231177, 2131755061, BeautFragment.class));
+        mEditAdapter.addData(new EditTool(2131231171, 2131755225, FilterFragment.class));
+
+        mEditAdapter.addData(new EditTool(2131231143, 2131755196, CropFragment.class));
+        mEditAdapter.addData(new EditTool(2131231212, 2131755994, AddTextFragment.class));
+        mEditAdapter.addData(new EditTool(2131231140, 2131755235, GraffitiFragment.class));
+        mEditAdapter.addData(new EditTool(2131231205, 2131755985, StickerFragment.class));
+        mEditAdapter.addData(new EditTool(2131231222, 2131755956, RotateFragment.class));
+        mEditAdapter.addData(new EditTool(2131231186, 2131755995, AdjustFragment.class));
+        mEditAdapter.addData(new EditTool(2131231215, 2131755760, RepairFragment.class));
+
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.c);
+        if (TextUtils.isEmpty(mImgPath)) {
+            return;
+        }
+        mImgView = mDataBinding.g;
+        mStickerView =mDataBinding. m;
+        mCropView = mDataBinding.a;
+        mBackground = mDataBinding.d;
+        mRotateView = mDataBinding.k;
+        mTextStickerView = mDataBinding.n;
+        mPaintView =mDataBinding. b;
+        mMosaicPaintView =mDataBinding. j;
+
+        RxUtil.create(new PictureLoadCallback(this));
+
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+
+        mDataBinding.f.setOnClickListener(this);
+
+        mEditAdapter = new StkBaseAdapter<>(1, 2131495188);
+        mDataBinding.l.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.l.addItemDecoration(new HorizontalSpacingItemDecoration(14, 22, 13));
+        mDataBinding.l.setAdapter(mEditAdapter);
+        mEditAdapter.setOnItemClickListener(this);
+        mDataBinding. f.setSelected(true);
+
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        super.onClickCallback(view);
+        switch (view.getId()) {
+            case R.id.tvApply://应用
+                ((BasePictureEditFragment) k_2.b(getSupportFragmentManager(), null, false)).apply();
+                break;
+            case R.id.tvCompare://隐藏编辑面板
+                hideAll();
+                break;
+            case R.id.ivHideMenu://展开/收起工具栏
+                boolean flag = view.isSelected();
+                view.setSelected(!flag);
+                if (!flag) {
+                    view.setRotation(0);
+                    mDataBinding.l.setVisibility(View.VISIBLE);
+                } else {
+                    view.setRotation(180);
+                    mDataBinding.l.setVisibility(View.GONE);
+                }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onClickEnd() {
+        save();
+    }
+
+    @Override
+    public int onCreate() {
+        mImgPath = getIntent().getStringExtra("path");
+        return R.layout.activity_picture_edit;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        EditTool editTool = mEditAdapter.getItem(position);
+        showFragment(editTool.fragmentClass);
+    }
+
+    @Override
+    public void setTitle(@StringRes int titleId) {
+        mTitle.setTitleText(titleId);
+    }
+}

@@ -1,0 +1,229 @@
+package flc.ast.activity;
+
+import callback.AlbumListObserver;
+import app.dao.AlbumDao;
+import app.dao.AlbumInsertAdapter;
+import app.dao.AppDatabaseHolder;
+import entity.AlbumEntity;
+import entity.AlbumType;
+import listener.AlbumActionListener;
+import listener.AlbumClickListener;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.room.RoomDatabase;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.q_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.AlbumMangeAdapter;
+import flc.ast.databinding.ActivityAlbumMangeBinding;
+import flc.ast.db.AppDatabase_Impl;
+import flc.ast.dialog.CreateAlbumDialog;
+import flc.ast.dialog.DeleteAlbumDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FileUtil;
+
+/**
+ * Album list screen for one album type; getType decides which albums are observed and which type
+ * new albums get.
+ */
+public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding> implements AlbumActionListener, AlbumClickListener {
+
+    private AlbumMangeAdapter mAlbumMangeAdapter;
+    private CreateAlbumDialog mCreateAlbumDialog;
+    private DeleteAlbumDialog mDeleteAlbumDialog;
+
+    /**
+     * Subclasses override this so the same screen serves another album type.
+     */
+    public AlbumType getType() {
+        return AlbumType.private1;
+    }
+
+    @Override
+    public void initData() {
+        // The list follows the database, so inserts and deletes here reach the adapter through
+        // this observer, not by direct calls.
+        AppDatabaseHolder.getInstance().database.getAlbumMangeDao().observeAlbumsByType(getType())
+                .observe(this, new AlbumListObserver(this, 0));
+    }
+
+    @Override
+    public void initView() {
+        //stat
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.b);
+
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+
+        mCreateAlbumDialog = new CreateAlbumDialog(mContext, this);
+
+        mAlbumMangeAdapter = new AlbumMangeAdapter();
+        mDataBinding.d.setAdapter(mAlbumMangeAdapter);
+        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mAlbumMangeAdapter.setEmptyView(2131495386);
+
+        mAlbumMangeAdapter.setOnItemClickListener(this);
+        mAlbumMangeAdapter.addEditViewIds(2131296758);
+
+        mDataBinding.e.setText(getString(2131755199, 0));
+        mDeleteAlbumDialog = new DeleteAlbumDialog(mContext, this);
+    }
+
+    public static AlbumMangeAdapter getAlbumAdapter(PrivateAlbumMangeActivity activity) {
+        return activity.mAlbumMangeAdapter;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The adapter flag is a Boolean that starts null; null counts as not editing.
+        Boolean hideEdit = mAlbumMangeAdapter.hideEditViews;
+        hideEdit = hideEdit == null ? false : hideEdit;
+        // While editing, back clicks f (this activity is its listener) to leave edit mode rather
+        // than close the screen.
+        if (hideEdit) {
+            mDataBinding.f.performClick();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        super.onClickCallback(v);
+        switch (v.getId()) {
+            case R.id.ivCreate:
+                mCreateAlbumDialog.show();
+                break;
+            case R.id.ivEdit:
+                boolean hide;
+                // The first toggle finds the flag still null and turns it on; later toggles flip
+                // it.
+                if (mAlbumMangeAdapter.hideEditViews == null) {
+                    mAlbumMangeAdapter.hideEditViews = true;
+                    mAlbumMangeAdapter.notifyDataSetChanged();
+                    hide = true;
+                } else {
+                    mAlbumMangeAdapter.hideEditViews = !mAlbumMangeAdapter.hideEditViews;
+                    mAlbumMangeAdapter.notifyDataSetChanged();
+                    hide = mAlbumMangeAdapter.hideEditViews;
+                }
+                // In edit mode c is hidden and the selection counter e is shown instead.
+                if (hide) {
+                    mDataBinding.c.setVisibility(View.GONE);
+                    mDataBinding.e.setVisibility(View.VISIBLE);
+                } else {
+                    mDataBinding.c.setVisibility(View.VISIBLE);
+                    mDataBinding.e.setVisibility(View.GONE);
+                }
+                break;
+            case R.id.tvDelete:
+                // The delete dialog opens only when at least one album is selected.
+                if (mAlbumMangeAdapter.selectedAlbums.size() == 0) {
+                    T_2.a(2131755935);
+                } else {
+                    mDeleteAlbumDialog.show();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492910;
+    }
+
+    @Override
+    public void onCreateAlbum(String name, List<String> paths) {
+        AlbumEntity album = new AlbumEntity();
+        album.type = getType();
+        album.name = name;
+        // With no paths, cover stays unset.
+        if (paths.size() > 0) {
+            album.cover = paths.get(0);
+        }
+        // Each album gets its own folder named by the creation time in milliseconds, under the
+        // q_2.b() root.
+        album.dirPath = "/album/" + System.currentTimeMillis();
+        for (String path : paths) {
+            // Every source path gets a target inside the album folder that keeps its j_2.m name.
+            j_2.a(path, q_2.b() + album.dirPath + "/" + j_2.m(path));
+        }
+        AlbumDao dao = AppDatabaseHolder.getInstance().database.getAlbumMangeDao();
+        // insert the album inside a Room transaction
+        RoomDatabase db = (AppDatabase_Impl) dao.database;
+        // Room throws here if a suspending transaction is open on this thread.
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            ((AlbumInsertAdapter) dao.insertionAdapter).insert(album);
+            db.setTransactionSuccessful();
+        } finally {
+            // endTransaction commits only if setTransactionSuccessful ran; if insert throws, the
+            // insert is rolled back.
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void onDelete(boolean deleteFiles) {
+        // The selection is read once before any delete and cleared only after the loop.
+        ArrayList<AlbumEntity> albumEntities = mAlbumMangeAdapter.getSelectedItems();
+        for (AlbumEntity albumEntity : albumEntities) {
+            AlbumDao dao = AppDatabaseHolder.getInstance().database.getAlbumMangeDao();
+            dao.deleteAlbum(albumEntity);
+            // When deleteFiles is true, each file goes to a path under /recycle_bin before the
+            // album folder is handed to j_2.i.
+            if (deleteFiles) {
+                String albumPath = q_2.b() + albumEntity.dirPath;
+                List<File> files = j_2.p(albumPath);
+                for (File file : files) {
+                    //move to another path
+                    String newPath = FileUtil.generateFilePath("/recycle_bin", "", file.getPath());
+                    j_2.r(file.getPath(), newPath);
+                }
+                j_2.i(j_2.k(albumPath), new i_2(1));
+            }
+        }
+        // The counter is reset to 0 to match the cleared selection.
+        mAlbumMangeAdapter.clearSelection();
+        mDataBinding.e.setText(getString(2131755199, 0));
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // In edit mode a tap toggles selection and refreshes the count; otherwise it opens the
+        // album.
+        Boolean hideEdit = mAlbumMangeAdapter.hideEditViews;
+        hideEdit = hideEdit == null ? false : hideEdit;
+        if (hideEdit) {//编辑
+            mAlbumMangeAdapter.toggleSelection(position);
+            mDataBinding.e.setText(getString(2131755199, mAlbumMangeAdapter.selectedAlbums.size()));
+        } else {//进入相册
+            AlbumEntity albumEntity = mAlbumMangeAdapter.getItem(position);
+            AlbumActivity.goTo(mContext, albumEntity);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Rebinds every row each time the screen comes back to the foreground.
+        mAlbumMangeAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,20 @@
+package flc.ast.activity;
+
+import entity.AlbumType;
+
+/**
+ * Same screen and behaviour, listing public albums instead.
+ */
+public class PublicAlbumMangeActivity extends PrivateAlbumMangeActivity {
+    @Override
+    public AlbumType getType() {
+        return AlbumType.public1;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // Title set after super.initView.
+        mTitle.setTitleText(2131755817);
+    }
+}

@@ -1,0 +1,78 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import stark.common.basic.view.StkEditText;
+
+/**
+ * This binding has no variables, so its views are reached only through the fields.
+ */
+public class DialogCreateAlbumBindingImpl extends DialogCreateAlbumBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Each key maps to a slot index, 1 through 5.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296529, 1);
+        sViewsWithIds.put(2131296753, 2);
+        sViewsWithIds.put(2131297748, 3);
+        sViewsWithIds.put(2131296764, 4);
+        sViewsWithIds.put(2131296790, 5);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * The two TextViews share a type and must keep this order to land on the right fields.
+     */
+    public DialogCreateAlbumBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText editText,
+            CardView cardView, TextView firstText, TextView secondText, RecyclerView recyclerView) {
+        super(bindingComponent, root, editText, cardView, firstText, secondText, recyclerView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // A full invalidation sets the single bit 0x1, and any nonzero value counts as
+                // pending.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // No variable is stored, and neither argument is read.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Binding only clears the flags; no view is written here.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkTextView;
+
+/**
+ * This binding has no variables, so its views are reached only through the fields.
+ */
+public class DialogDescriptionBindingImpl extends DialogDescriptionBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Each key maps to a slot index, 1 through 4.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296538, 1);
+        sViewsWithIds.put(2131298002, 2);
+        sViewsWithIds.put(2131297999, 3);
+        sViewsWithIds.put(2131298001, 4);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * The two StkTextViews share a type and must keep this order to reach the right fields.
+     */
+    public DialogDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatEditText editText,
+            StkTextView firstStkText, StkTextView secondStkText, TextView textView) {
+        super(bindingComponent, root, editText, firstStkText, secondStkText, textView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // A full invalidation sets the single bit 0x1, and any nonzero value counts as
+                // pending.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // No variable is stored, and neither argument is read.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Binding only clears the flags; no view is written here.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

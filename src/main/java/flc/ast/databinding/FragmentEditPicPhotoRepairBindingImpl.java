@@ -1,0 +1,69 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * This binding has no variables. Only the invalidate-all bit at 0x1 is tracked.
+ */
+public class FragmentEditPicPhotoRepairBindingImpl extends FragmentEditPicPhotoRepairBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // A single view id, mapped to bindings slot 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131298041, 1);
+    }
+
+    public FragmentEditPicPhotoRepairBindingImpl(DataBindingComponent bindingComponent, View root,
+            TextView textView) {
+        super(bindingComponent, root, textView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Setting 0x1 keeps hasPendingBindings true until the next pass.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // With nothing to bind, a pass only resets the flag.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): invalidate all
+    flag mapping end*/
+}

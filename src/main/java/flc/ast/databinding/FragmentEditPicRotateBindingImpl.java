@@ -1,0 +1,89 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * This binding has no variables. It keeps only the invalidate-all bit, so executeBindings never
+ * touches the fourteen mapped views.
+ */
+public class FragmentEditPicRotateBindingImpl extends FragmentEditPicRotateBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Maps fourteen view ids to bindings slots 1 to 14.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296592, 1);
+        sViewsWithIds.put(2131298010, 2);
+        sViewsWithIds.put(2131298059, 3);
+        sViewsWithIds.put(2131297729, 4);
+        sViewsWithIds.put(2131297692, 5);
+        sViewsWithIds.put(2131297769, 6);
+        sViewsWithIds.put(2131297903, 7);
+        sViewsWithIds.put(2131297904, 8);
+        sViewsWithIds.put(2131297905, 9);
+        sViewsWithIds.put(2131298016, 10);
+        sViewsWithIds.put(2131298043, 11);
+        sViewsWithIds.put(2131296596, 12);
+        sViewsWithIds.put(2131298044, 13);
+        sViewsWithIds.put(2131298007, 14);
+    }
+
+    public FragmentEditPicRotateBindingImpl(DataBindingComponent bindingComponent, View root, Flow flow, Group group,
+            SeekBar seekBar, TextView textView, TextView textView2, TextView textView3, TextView textView4,
+            TextView textView5, TextView textView6) {
+        super(bindingComponent, root, flow, group, seekBar, textView, textView2, textView3, textView4, textView5,
+                textView6);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only flag here, and it means invalidate all.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any set bit means a rebind is still owed.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound, so a pass only clears the flag.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,20 @@
+package flc.ast.databinding;
+
+import sticker.StickerItem;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the sticker row. It holds the StickerItem set through variable id 3.
+ */
+public abstract class ItemEditPicStickerBinding extends ViewDataBinding {
+
+    public StickerItem item;
+
+    public ItemEditPicStickerBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+
+}

@@ -1,0 +1,125 @@
+package flc.ast.databinding;
+
+import image.ImageLoader;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.container.StkConstraintLayout;
+
+/**
+ * This shares the same two-variable bit layout as the picture row: data on 0x1, text on 0x2 and a
+ * full invalidate on 0x4.
+ */
+public class ItemSelectVideoBindingImpl extends ItemSelectVideoBinding {
+
+    public long dirtyFlags = -1;
+
+    public final AppCompatTextView labelText;
+    public final RoundImageView thumbImage;
+
+    public ItemSelectVideoBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        super((Object) bindingComponent, root, (int) 0);
+
+        // Three slots: 0 is the root, 1 the thumbnail and 2 the label.
+        Object[] objectArr = mapBindings(bindingComponent, root, 3, null, null);
+        StkConstraintLayout root2 = (StkConstraintLayout) objectArr[0];
+        root2.setTag(null);
+
+        RoundImageView thumbImageTemp = (RoundImageView) objectArr[1];
+        thumbImageTemp.setTag(null);
+        this.thumbImage = thumbImageTemp;
+
+        AppCompatTextView labelTemp = (AppCompatTextView) objectArr[2];
+        labelTemp.setTag(null);
+        this.labelText = labelTemp;
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long localFieldVar = 0;
+        synchronized (this) {
+            localFieldVar = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        SelectMediaEntity localFieldData = this.data;
+        String localFieldLabel = this.text;
+
+        boolean changed;
+        // 0x5 is data or all. A label-only change skips the thumbnail reload.
+        changed = (localFieldVar & 0x5) != 0;
+        String mPath = null;
+        if (changed) {
+            // A null entity leaves the path null, and it is still passed to the loader.
+            if (localFieldData != null) {
+                mPath = localFieldData.getPath();
+            }
+        }
+        if (changed) {
+            ImageLoader.load(this.thumbImage, mPath);
+        }
+        // 0x6 is text or all. A new entity alone does not rewrite the label.
+        if ((localFieldVar & 0x6) != 0) {
+            TextViewBindingAdapter.setText(this.labelText, localFieldLabel);
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 4 is the only value that hits both the 0x5 and 0x6 masks by itself, so both views
+            // refresh.
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            this.data = (SelectMediaEntity) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x1;
+            }
+            notifyPropertyChanged(4);
+            super.requestRebind();
+        } else if (2 == variableId) {
+            // The cast throws unless id 2 carries a String or null.
+            this.text = (String) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x2;
+            }
+            notifyPropertyChanged(2);
+            super.requestRebind();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
+        return false;
+    }
+
+}

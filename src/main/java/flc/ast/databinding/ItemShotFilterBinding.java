@@ -1,0 +1,20 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import filter.ShotFilter;
+
+/**
+ * Base for the shot filter row. It holds the ShotFilter item that the row binds.
+ */
+public abstract class ItemShotFilterBinding extends ViewDataBinding {
+
+    public ShotFilter item;
+
+    public ItemShotFilterBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+
+}

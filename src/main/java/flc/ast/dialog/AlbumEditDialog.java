@@ -1,0 +1,104 @@
+package flc.ast.dialog;
+
+import entity.AlbumEntity;
+
+import listener.AlbumActionListener;
+import listener.AlbumEditHandler;
+import listener.AlbumPermissionCallback;
+import listener.DescriptionListener;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import app.dao.AppDatabaseHolder;
+
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.q_2;
+import com.lxj.xpopup.core.AttachPopupView;
+
+import flc.ast.activity.AlbumActivity;
+import flc.ast.databinding.DialogAlbumEditBinding;
+import flc.ast.db.AppDatabase;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+public class AlbumEditDialog extends AttachPopupView implements View.OnClickListener, AlbumEditHandler, DescriptionListener, AlbumActionListener {
+
+    public final AlbumActivity activity;
+    public final RenameDialog renameDialog;
+    public final DescriptionDialog descriptionDialog;
+    public final DeleteAlbumDialog deleteAlbumDialog;
+    public AlbumEntity album;
+
+    public AlbumEditDialog(@NonNull Context context, AlbumActivity activity) {
+        super(context);
+        this.activity = activity;
+        renameDialog = new RenameDialog(context, this);
+        descriptionDialog = new DescriptionDialog(context, this);
+        deleteAlbumDialog = new DeleteAlbumDialog(context, this);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131492962;
+    }
+
+    @Override
+    public void onCreate() {
+        DialogAlbumEditBinding binding = DataBindingUtil.bind(getPopupImplView());
+        if (binding == null) return;
+        binding.setListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity == null) return;
+        dismiss();
+        switch (v.getId()) {
+            case 2131298037:
+                renameDialog.show();
+                break;
+            case 2131298004:
+                String description = album.description;
+                descriptionDialog.show(description);
+                break;
+            case 2131298023:
+                activity.onSelect();
+                break;
+            case 2131297998:
+                deleteAlbumDialog.show();
+                break;
+            case 2131297991:
+                StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                        .reqPermissionDesc(h_2.z(2131755925))
+                        .callback(new AlbumPermissionCallback(this))
+                        .request();
+                break;
+        }
+    }
+
+    @Override
+    public void onDelete(boolean isRemoveCompletely) {
+        AppDatabase database = AppDatabaseHolder.getInstance().database;
+        database.getAlbumMangeDao().deleteAlbum(album);
+        if (isRemoveCompletely) {
+            String path = q_2.b() + album.dirName;
+            ArrayList<File> files = j_2.p(path);
+            for (File file : files) {
+                String newPath = FileUtil.generateFilePath("/recycle_bin", "", file.getPath());
+                j_2.r(file.getPath(), newPath);
+            }
+            j_2.i(j_2.k(path), new i_2(1));
+        }
+        getActivity().finish();
+    }
+}

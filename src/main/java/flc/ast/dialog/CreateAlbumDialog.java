@@ -1,0 +1,75 @@
+package flc.ast.dialog;
+
+import listener.AlbumClickListener;
+import listener.CreateAlbumClickListener;
+import listener.CreateAlbumPermissionCallback;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.dispatch.CallbackHub;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.adapter.AlbumPreviewAdapter;
+import flc.ast.databinding.DialogCreateAlbumBinding;
+import flc.ast.utils.GridSpacingItemDecoration;
+
+import stark.common.basic.base.BaseSmartDialog;
+import stark.common.basic.utils.StkPermissionHelper;
+
+public class CreateAlbumDialog extends BaseSmartDialog<DialogCreateAlbumBinding> {
+    private final AlbumClickListener mListening;
+    private AlbumPreviewAdapter mAlbumPreviewAdapter;
+
+    public CreateAlbumDialog(@NonNull Context context, AlbumClickListener listening) {
+        super(context);
+        mListening = listening;
+    }
+
+    private void onCancelClick(View view) {
+        dismiss();
+    }
+
+    private void onSelectImageClick(View view) {
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                           .reqPermissionDesc(h_2.z(2131755925))
+                           .callback(new CreateAlbumPermissionCallback(this))
+                           .request();
+    }
+
+    private void onConfirmClick(View view) {
+        String albumName = mDataBinding.etAlbumName.getText().toString().trim();
+        if (TextUtils.isEmpty(albumName)) {
+            T_2.a(2131755764);
+            return;
+        }
+        mDataBinding.etAlbumName.setText("");
+        if (mListening != null) mListening.onCreateAlbum(albumName, mAlbumPreviewAdapter.getData());
+        dismiss();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492976;
+    }
+
+    @Override
+    public void initView(View v) {
+        mDataBinding.cancel.setOnClickListener(new CreateAlbumClickListener(this, 0));
+        mDataBinding.selectImage.setOnClickListener(new CreateAlbumClickListener(this, 1));
+        mDataBinding.confirm.setOnClickListener(new CreateAlbumClickListener(this, 2));
+
+        mDataBinding.rvAlbumPreview.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        mAlbumPreviewAdapter = new AlbumPreviewAdapter();
+        mDataBinding.rvAlbumPreview.setAdapter(mAlbumPreviewAdapter);
+
+        mDataBinding.rvAlbumPreview.addItemDecoration(new GridSpacingItemDecoration(4, 15, 0));
+        mAlbumPreviewAdapter.setOnItemClickListener(new CallbackHub(this, 14));
+    }
+}

@@ -1,0 +1,73 @@
+package flc.ast.dialog;
+
+import listener.AlbumActionListener;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.databinding.DialogDelAlbumBinding;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+public class DeleteAlbumDialog extends BaseSmartDialog<DialogDelAlbumBinding> implements View.OnClickListener {
+    private final AlbumActionListener mListening;
+    private Boolean isRemoveCompletely;
+
+    public DeleteAlbumDialog(@NonNull Context context, AlbumActionListener listening) {
+        super(context);
+        mListening = listening;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492977;
+    }
+
+    @Override
+    public void initView(View v) {
+        mDataBinding.keepFiles.setOnClickListener(this);
+        mDataBinding.removeFiles.setOnClickListener(this);
+        mDataBinding.cancel.setOnClickListener(this);
+        mDataBinding.confirm.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131297995:
+                clear();
+                v.setSelected(true);
+                isRemoveCompletely = false;
+                break;
+            case 2131297996:
+                clear();
+                v.setSelected(true);
+                isRemoveCompletely = true;
+                mDataBinding.removeTips.setVisibility(View.VISIBLE);
+                break;
+            case 2131297976:
+                dismiss();
+                break;
+            case 2131296756:
+                if (isRemoveCompletely == null) {
+                    T_2.a(2131755936);
+                    return;
+                }
+                if (mListening != null) {
+                    mListening.onDelete(isRemoveCompletely);
+                }
+                dismiss();
+                break;
+        }
+    }
+
+    private void clear() {
+        mDataBinding.keepFiles.setSelected(false);
+        mDataBinding.removeFiles.setSelected(false);
+        mDataBinding.removeTips.setVisibility(View.GONE);
+    }
+}

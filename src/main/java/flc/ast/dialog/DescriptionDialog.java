@@ -1,0 +1,84 @@
+package flc.ast.dialog;
+
+import listener.AlbumCallbacks;
+import listener.DescriptionListener;
+import listener.DescriptionTextWatcher;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.T_2;
+
+import flc.ast.databinding.DialogDescriptionBinding;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+public class DescriptionDialog extends BaseSmartDialog<DialogDescriptionBinding> implements View.OnClickListener {
+    private final DescriptionListener listening;
+    private Context mContext;
+
+    public DescriptionDialog(@NonNull Context context, DescriptionListener listener) {
+        super(context);
+        this.listening = listener;
+        this.mContext = context;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492978;
+    }
+
+    @Override
+    public boolean canceledOnTouchOutside() {
+        return true;
+    }
+
+    @Override
+    public void initView(View v) {
+        mDataBinding.cancel.setOnClickListener(this);
+        mDataBinding.confirm.setOnClickListener(this);
+        tips(0);
+        mDataBinding.etDescription.addTextChangedListener(new DescriptionTextWatcher(this, 0));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == mDataBinding.cancel) {
+            dismiss();
+            mDataBinding.etDescription.setText("");
+        } else {
+            rename();
+        }
+    }
+
+    private void rename() {
+        String name = mDataBinding.etDescription.getText().toString();
+        if (TextUtils.isEmpty(name)) {
+            T_2.b(mDataBinding.etDescription.getHint().toString());
+            return;
+        }
+        if (listening != null) {
+            AlbumEditDialog der = (AlbumEditDialog) listening;
+            der.album.description = name;
+            AlbumCallbacks activity = der.activity;
+            if(activity != null){
+                activity.onUpData(der.album);
+            }
+        }
+        mDataBinding.etDescription.setText("");
+        dismiss();
+    }
+
+    private void tips(int textLength) {
+        Context context = getContext();
+        mDataBinding.tvTips.setText(context.getString(2131755097, textLength));
+    }
+
+    public void show(String des) {
+        show();
+        mDataBinding.etDescription.setText(des);
+    }
+}

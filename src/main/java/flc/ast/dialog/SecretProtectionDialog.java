@@ -1,0 +1,89 @@
+package flc.ast.dialog;
+
+import listener.SecretAnswerTask;
+import listener.SecretDismissListener;
+import listener.SecretProtectionListener;
+
+import android.content.Context;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.x;
+
+import flc.ast.databinding.DialogSecretProtectionBinding;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtectionBinding> implements View.OnClickListener {
+    private final SecretProtectionListener listening;
+
+    public SecretProtectionDialog(@NonNull Context context, SecretProtectionListener listener) {
+        super(context);
+        this.listening = listener;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492981;
+    }
+
+    @Override
+    public void initView(View v) {
+        mDataBinding.confirm.setOnClickListener(this);
+        setOnDismissListener(new SecretDismissListener(this));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == 2131298025) {
+            setSecretProtection();
+        }
+    }
+
+    public void showSetSecurity() {
+        boolean isSet = isSetSecretProtection();
+        if (isSet) {
+            show();
+            mDataBinding.tvHint.setText(getContext().getString(2131755969));
+        }
+    }
+
+    private void setSecretProtection() {
+        Context context = getContext();
+        String answer = mDataBinding.etAnswer.getText().toString().trim();
+        if (TextUtils.isEmpty(answer)) {
+            T_2.b(context.getString(2131755932));
+            return;
+        }
+        boolean b = isSetSecretProtection();
+        if (b) {
+            x.a("").c("myAnswer", answer);
+            new Handler().postDelayed(new SecretAnswerTask(this, 0), 100);
+        } else {
+            String password = x.a("").b("myAnswer");
+            if (answer.equals(password)) {
+                x.a("").c("myPassword", "");
+                new Handler().postDelayed(new SecretAnswerTask(this, 1), 100);
+            } else {
+                T_2.b(context.getString(2131755968));
+            }
+        }
+    }
+
+    private void notifyPasswordSet() {
+        if (listening != null) {
+            listening.onSetPassword();
+        }
+        dismiss();
+    }
+
+    // True while no security answer has been stored yet.
+    private boolean isSetSecretProtection() {
+        String answer = x.a("").b("myAnswer");
+        return TextUtils.isEmpty(answer);
+    }
+}

@@ -1,0 +1,155 @@
+package flc.ast.fragment;
+
+import loader.ImageViewerLoader;
+
+import model.EditTool;
+
+import callback.ImageSelectCallback;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.king.image.imageviewer.ImageViewerActivity;
+import com.king.image.imageviewer.c;
+
+import flc.ast.R;
+import flc.ast.adapter.StkBaseAdapter;
+import flc.ast.bean.SelectConfig;
+import flc.ast.databinding.FragmentImageEditBinding;
+import flc.ast.fragment.picEdit.AddTextFragment;
+import flc.ast.fragment.picEdit.AdjustFragment;
+import flc.ast.fragment.picEdit.BeautFragment;
+import flc.ast.fragment.picEdit.CropFragment;
+import flc.ast.fragment.picEdit.FilterFragment;
+import flc.ast.fragment.picEdit.GraffitiFragment;
+import flc.ast.fragment.picEdit.RepairFragment;
+import flc.ast.fragment.picEdit.RotateFragment;
+import flc.ast.fragment.picEdit.StickerFragment;
+import flc.ast.utils.GridSpacingItemDecoration;
+import flc.ast.utils.SelectContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
+
+/**
+ * Editing page: a tool grid and the filter entry open the photo picker, and a two-column list
+ * shows remote pictures that open in a full-screen viewer.
+ */
+public class ImageEditFragment extends BaseNoModelFragment<FragmentImageEditBinding> {
+
+    /**
+     * Activity result launchers must be registered before the fragment is started, hence the field
+     * initializer.
+     */
+    private final ActivityResultLauncher<SelectConfig> mLauncher = registerForActivityResult(new SelectContract(), new ImageSelectCallback(this));
+    private StkBaseAdapter<EditTool> mEditAdapter;
+    private StkBaseAdapter<StkResBean> mBeautyPictureAdapter;
+    private EditTool mSelItem;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_image_edit;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.topContainer);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.bottomContainer);
+        mEditAdapter = new StkBaseAdapter<>(4, 2131495176);
+        mDataBinding.editToolList.setAdapter(mEditAdapter);
+        mDataBinding.editToolList.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mEditAdapter.setOnItemClickListener(this);
+        mDataBinding.filterEntry.setOnClickListener(this);
+
+        mBeautyPictureAdapter = new StkBaseAdapter<>(2, 2131495180);
+        mDataBinding.beautyPictureList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.beautyPictureList.setAdapter(mBeautyPictureAdapter);
+        mDataBinding.beautyPictureList.addItemDecoration(new GridSpacingItemDecoration(2, 29, 17));
+        mBeautyPictureAdapter.setOnItemClickListener(this);
+
+    }
+
+    @Override
+    public void initData() {
+        // Insertion order is the grid order, filled four per row.
+        mEditAdapter.addData(new EditTool(2131231449, 2131755061, BeautFragment.class));
+        mEditAdapter.addData(new EditTool(2131231468, 2131755994, AddTextFragment.class));
+        mEditAdapter.addData(new EditTool(2131231462, 2131755235, GraffitiFragment.class));
+        mEditAdapter.addData(new EditTool(2131231464, 2131755985, StickerFragment.class));
+        mEditAdapter.addData(new EditTool(2131231418, 2131755196, CropFragment.class));
+        mEditAdapter.addData(new EditTool(2131231475, 2131755956, RotateFragment.class));
+        mEditAdapter.addData(new EditTool(2131231452, 2131755995, AdjustFragment.class));
+        mEditAdapter.addData(new EditTool(2131231471, 2131755760, RepairFragment.class));
+
+        // The same callback class serves both the picker result and this resource list.
+        StkResApi.getTagResourceList(this, "http://api.vendor.example/api/tag/getTagResourceList/SsPVUqHLUPR",
+                StkResApi.createParamMap(0, 12), new ImageSelectCallback(this));
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        super.onClickCallback(v);
+        if (v.getId() == 2131296774) {
+            // Filter is not in the tool grid; this placeholder carries only the fragment class,
+            // with zero icon and text ids. It holds the chosen tool while the picker is open.
+            mSelItem = new EditTool(0, 0, FilterFragment.class);
+            SelectConfig photoSelConfig = SelectConfig.getPhotoSelConfig();
+            mLauncher.launch(photoSelConfig);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Both lists share this listener and are told apart by adapter identity; a click matches
+        // at most one branch.
+        if (adapter == mEditAdapter) {
+            mSelItem = mEditAdapter.getItem(position);
+            SelectConfig photoSelConfig = SelectConfig.getPhotoSelConfig();
+            mLauncher.launch(photoSelConfig);
+        }
+        if (adapter == mBeautyPictureAdapter) {
+            List<Object> list = new ArrayList<>();
+            for (StkResBean stkResBean : mBeautyPictureAdapter.getValidData()) {
+                list.add(stkResBean.getUrl());
+            }
+            // Hand the image urls, start position and loader to the image viewer
+            c instance = c.INSTANCE;
+            // The viewer reads urls, start position and loader from this shared instance, so all
+            // three must be set before the activity starts; a later open overwrites them.
+            instance.b = list;
+            instance.a = position;
+            instance.c = new ImageViewerLoader(2);
+            getContext();
+            Intent intent = new Intent(getContext(), ImageViewerActivity.class);
+            Bundle bundle = null;
+            FragmentActivity activity = getActivity();
+            if (view != null) {
+                // The transition name must match the one the viewer gives its shared element, or
+                // the animation has no target.
+                bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view,
+                    "shared_element").toBundle();
+            } else {
+                bundle = ActivityOptionsCompat.makeCustomAnimation(activity, 2130772033, 2130772034).toBundle();
+            }
+            startActivity(intent, bundle);
+        }
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+}
