@@ -1,7 +1,7 @@
 package flc.ast.db;
 
-import entity.AlbumEntity;
-import entity.CollectEntity;
+import bean.AlbumEntity;
+import bean.CollectEntity;
 
 import app.dao.AlbumDao;
 import app.dao.CollectDao;

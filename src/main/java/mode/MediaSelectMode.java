@@ -1,0 +1,8 @@
+package mode;
+
+// Which media the picker lists.
+public enum MediaSelectMode {
+	ALL,
+	PHOTO,
+	VIDEO
+}
