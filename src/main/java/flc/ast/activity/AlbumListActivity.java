@@ -111,7 +111,7 @@ public class AlbumListActivity extends BaseAc<ActivityListBinding>
         switch (mType)
         {
             case COLLECT:
-                CollectDao collectDao = AppDatabaseHolder.getInstance().appDatabase.getCollectDao();
+                CollectDao collectDao = AppDatabaseHolder.getInstance().database.getCollectDao();
                 // Newest collected entries come first.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM collectentity ORDER BY creationTime DESC", 0);
                 RoomDatabase database = (AppDatabase_Impl) collectDao.database;

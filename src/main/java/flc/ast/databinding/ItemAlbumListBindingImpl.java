@@ -73,9 +73,8 @@ public class ItemAlbumListBindingImpl extends ItemAlbumListBinding {
             // A null item leaves the path and both texts null, and these are still passed to the
             // views.
             if (localFieldItem != null) {
-                coverPath = localFieldItem.coverPath;
-                count = localFieldItem.count;
-                name = localFieldItem.name;
+                coverPath = localFieldItem.path;
+                count = localFieldItem.info;
             }
         }
         if (changed) {

@@ -1,0 +1,7 @@
+package callback;
+
+// Which list AlbumListActivity shows.
+public enum AlbumListType {
+	COLLECT,
+	RECYCLE_BIN
+}

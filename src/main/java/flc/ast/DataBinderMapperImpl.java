@@ -1,0 +1,59 @@
+package flc.ast;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import flc.ast.databinding.*;
+
+import flc.ast.databinding.*;
+
+/**
+ * Maps each layout to its binding. Rows are found by their root tag ("layout/<name>_0"); a
+ * binding that has only the full constructor gets its views by id.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent c, View v, int layoutId) {
+        switch (layoutId) {
+            case R.layout.activity_list:
+                return new ActivityListBindingImpl(c, v, v.findViewById(R.id.event1Container),
+                        v.findViewById(R.id.event5Container), v.findViewById(R.id.rvList));
+            case R.layout.item_list:
+                return new ItemAlbumListBindingImpl(c, v);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag) {
+            case "layout/item_list_0":
+                return R.layout.item_list;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        switch (id) {
+            case 1:
+                return "clickListener";
+            case 2:
+                return "text";
+            case 3:
+                return "item";
+            case 4:
+                return "data";
+            default:
+                return "_all";
+        }
+    }
+}

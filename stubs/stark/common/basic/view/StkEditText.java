@@ -1,0 +1,17 @@
+package stark.common.basic.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+// Stand-in for the maker's framework (not served): a plain edit text.
+public class StkEditText extends AppCompatEditText {
+    public StkEditText(Context context) {
+        super(context);
+    }
+
+    public StkEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
