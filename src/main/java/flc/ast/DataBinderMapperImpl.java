@@ -23,6 +23,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         v.findViewById(R.id.event5Container), v.findViewById(R.id.rvList));
             case R.layout.item_list:
                 return new ItemAlbumListBindingImpl(c, v);
+            case R.layout.activity_select:
+                return new ActivitySelectBindingImpl(c, v, v.findViewById(R.id.event1Container),
+                        v.findViewById(R.id.ivSelectOk), v.findViewById(R.id.rvSelected), v.findViewById(R.id.rvMedia));
+            case R.layout.item_select_picture:
+                return new ItemSelectPictureBindingImpl(c, v);
+            case R.layout.item_select_video:
+                return new ItemSelectVideoBindingImpl(c, v);
+            case R.layout.item_select_bottom:
+                return new ItemSelectBottomBindingImpl(c, v);
         }
         return null;
     }
@@ -37,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag) {
             case "layout/item_list_0":
                 return R.layout.item_list;
+            case "layout/item_select_picture_0":
+                return R.layout.item_select_picture;
+            case "layout/item_select_video_0":
+                return R.layout.item_select_video;
+            case "layout/item_select_bottom_0":
+                return R.layout.item_select_bottom;
         }
         return 0;
     }

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import callback.LoadMediaTask;
 import callback.PermissionCallback2;
-import select.MediaSelectMode;
+import mode.MediaSelectMode;
 
 import android.content.Intent;
 import android.view.View;

@@ -1,0 +1,15 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+public abstract class ItemSelectBottomBinding extends ViewDataBinding {
+    public SelectMediaEntity data;
+
+    public ItemSelectBottomBinding(Object c, View root, int localFieldCount) {
+        super(c, root, localFieldCount);
+    }
+}

@@ -1,0 +1,16 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.stark.picselect.entity.SelectMediaEntity;
+
+public abstract class ItemSelectVideoBinding extends ViewDataBinding {
+    public SelectMediaEntity data;
+    public String text;
+
+    public ItemSelectVideoBinding(Object c, View root, int localFieldCount) {
+        super(c, root, localFieldCount);
+    }
+}
