@@ -23,6 +23,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         v.findViewById(R.id.event5Container), v.findViewById(R.id.rvList));
             case R.layout.item_list:
                 return new ItemAlbumListBindingImpl(c, v);
+            case R.layout.fragment_camera:
+                return new FragmentCameraBindingImpl(c, v, v.findViewById(R.id.event1Container),
+                        v.findViewById(R.id.event5Container), v.findViewById(R.id.frameContainer),
+                        v.findViewById(R.id.rvShotHistory), v.findViewById(R.id.ivCameraAlbum),
+                        v.findViewById(R.id.tvCameraAspectRatio), v.findViewById(R.id.ivCameraFlash),
+                        v.findViewById(R.id.ivCameraSwitch));
+            case R.layout.item_shot_history:
+                return new ItemShotHistoryBindingImpl(c, v);
+            case R.layout.item_shot_filter:
+                return new ItemShotFilterBindingImpl(c, v);
+            case R.layout.activity_shot:
+                return new ActivityShotBinding(c, v, v.findViewById(R.id.cameraView),
+                        v.findViewById(R.id.rvShotFilter), v.findViewById(R.id.tvShutter));
         }
         return null;
     }
@@ -37,6 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag) {
             case "layout/item_list_0":
                 return R.layout.item_list;
+            case "layout/item_shot_history_0":
+                return R.layout.item_shot_history;
+            case "layout/item_shot_filter_0":
+                return R.layout.item_shot_filter;
         }
         return 0;
     }

@@ -27,7 +27,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 
   public final AppCompatImageView ivCameraSwitch;
 
-  public final RecyclerView rvList;
+  public final RecyclerView recyclerView;
 
   public final StkEvent5Container topContainer;
 
@@ -49,7 +49,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
     this.bottomContainer = bottomContainer;
     this.topContainer = topContainer;
     this.frameContainer = frameContainer;
-    this.rvList = rvList;
+    this.recyclerView = rvList;
     this.ivCameraAlbum = ivCameraAlbum;
     this.tvCameraAspectRatio = tvCameraAspectRatio;
     this.ivCameraFlash = ivCameraFlash;

@@ -11,7 +11,7 @@ import filter.ShotFilter;
  */
 public abstract class ItemShotFilterBinding extends ViewDataBinding {
 
-    public ShotFilter item;
+    public ShotFilter mItem;
 
     public ItemShotFilterBinding(Object obj, View view, int i) {
         super(obj, view, i);

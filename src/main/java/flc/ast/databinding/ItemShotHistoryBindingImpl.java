@@ -1,6 +1,6 @@
 package flc.ast.databinding;
 
-import loader.ImageLoader;
+import image.ImageLoader;
 
 public class ItemShotHistoryBindingImpl extends ItemShotHistoryBinding  {
 
@@ -82,7 +82,7 @@ public class ItemShotHistoryBindingImpl extends ItemShotHistoryBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader.loadImage(this.imageView, itemPath);
+            ImageLoader.load(this.imageView, itemPath);
         }
     }
     /* flag mapping

@@ -53,6 +53,14 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     public void initData() {
     }
 
+    public static StkBaseAdapter<File> getShotHistoryAdapter(CameraFragment fragment) {
+        return fragment.mShotHistoryAdapter;
+    }
+
+    public static void goShotActivity(CameraFragment fragment, int type) {
+        fragment.goShotActivity(type);
+    }
+
     private void goShotActivity(int type) {
         // The mode travels in a static field, not the intent, so it must be set before the start;
         // the last value set wins.
