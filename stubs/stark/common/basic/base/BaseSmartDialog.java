@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * bound with data binding, then initView(root).
  */
 public abstract class BaseSmartDialog<DB extends ViewDataBinding> extends Dialog {
-    protected DB mDataBinding;
+    public DB mDataBinding;
 
     public BaseSmartDialog(@NonNull Context context) {
         super(context);

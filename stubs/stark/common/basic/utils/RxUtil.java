@@ -3,6 +3,8 @@ package stark.common.basic.utils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -21,5 +23,13 @@ public class RxUtil {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback::accept, e -> callback.accept(null));
+    }
+
+    // The same with the two halves apart: source runs in the background, consumer gets its result.
+    public static <T> void get(Consumer<T> consumer, ObservableOnSubscribe<T> source) {
+        Observable.create(source)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer, e -> consumer.accept(null));
     }
 }
