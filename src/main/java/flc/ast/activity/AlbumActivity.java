@@ -134,11 +134,12 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
         
         mDataBinding.setAlbum(mAlbumEntity);
         
-        if (TextUtils.isEmpty(mAlbumEntity.description))
+        if (TextUtils.isEmpty(mAlbumEntity.desc))
         {
             mDataBinding.nameText.setVisibility(View.GONE);
         }
         
+        mTitle.setEndText(getString(R.string.app_more));
         mAlbumEditDialog = (AlbumEditDialog) new XPopup.Builder(mContext)
         .popupPosition(PopupPosition.Bottom)
         .atView(mTitle.getEnd())
@@ -185,9 +186,9 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position)
     {
-        // editMode is a Boolean that starts as null. Boolean.TRUE.equals treats null as off
+        // hideEditViews is a Boolean that starts as null. Boolean.TRUE.equals treats null as off
         // without unboxing it.
-        if (Boolean.TRUE.equals(mAlbumAdapter.editMode))
+        if (Boolean.TRUE.equals(mAlbumAdapter.hideEditViews))
         {
             mAlbumAdapter.toggleSelection(position);
             return;
@@ -201,7 +202,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
     public void onBackPressed()
     {
         // While editing, back only leaves edit mode and keeps the screen open.
-        if (Boolean.TRUE.equals(mAlbumAdapter.editMode))
+        if (Boolean.TRUE.equals(mAlbumAdapter.hideEditViews))
         {
             onSelect();
             return;
@@ -220,10 +221,10 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
                 break;
             case R.id.titleText:
                 // Select every photo item (headers are skipped)
-                mAlbumAdapter.noneSelected = false;
-                // selectedArray is keyed by adapter position, so any reload that shifts rows makes
+                mAlbumAdapter.selectionEnabled = false;
+                // selectedItems is keyed by adapter position, so any reload that shifts rows makes
                 // it stale. adapterClearSelect clears it after every bulk action.
-                SparseArray selectedArray = mAlbumAdapter.selectedArray;
+                SparseArray selectedArray = mAlbumAdapter.selectedItems;
                 for (int i = 0; i < mAlbumAdapter.getValidData().size(); i++)
                 {
                     if (mAlbumAdapter.getItemViewType(i) == 1)
@@ -251,23 +252,23 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
     }
     
     /**
-     * The first call (editMode null) turns edit mode on, and later calls toggle it. The local flag
+     * The first call (hideEditViews null) turns edit mode on, and later calls toggle it. The local flag
      * stays true in the null case so the edit bars appear.
      */
     @Override
     public void onSelect()
     {
         boolean editMode = true;
-        if (mAlbumAdapter.editMode == null)
+        if (mAlbumAdapter.hideEditViews == null)
         {
-            mAlbumAdapter.editMode = Boolean.TRUE;
+            mAlbumAdapter.hideEditViews = Boolean.TRUE;
             mAlbumAdapter.notifyDataSetChanged();
         }
         else
         {
-            mAlbumAdapter.editMode = !mAlbumAdapter.editMode;
+            mAlbumAdapter.hideEditViews = !mAlbumAdapter.hideEditViews;
             mAlbumAdapter.notifyDataSetChanged();
-            editMode = mAlbumAdapter.editMode;
+            editMode = mAlbumAdapter.hideEditViews;
         }
         
         if (editMode)
@@ -287,7 +288,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
     {
         mDataBinding.setAlbum(mAlbumEntity);
         
-        if (TextUtils.isEmpty(mAlbumEntity.description))
+        if (TextUtils.isEmpty(mAlbumEntity.desc))
         {
             mDataBinding.nameText.setVisibility(View.GONE);
         }
@@ -296,15 +297,15 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
             mDataBinding.nameText.setVisibility(View.VISIBLE);
         }
         
-        AlbumDao albumMangeDao = AppDatabaseHolder.getInstance().appDatabase.getAlbumMangeDao();
-        RoomDatabase database = (AppDatabase_Impl) albumMangeDao.database;
+        AlbumDao albumMangeDao = AppDatabaseHolder.getInstance().database.getAlbumMangeDao();
+        RoomDatabase database = (AppDatabase_Impl) albumMangeDao.databaseOrCallback;
         // The update runs inside a transaction. If handle throws, setTransactionSuccessful is
         // skipped and endTransaction in finally rolls it back.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try
         {
-            ((AlbumUpdateAdapter) albumMangeDao.updateAdapter).handle(data);
+            ((AlbumUpdateAdapter) albumMangeDao.updateAdapterOrHelper).handle(data);
             database.setTransactionSuccessful();
         }
         finally
@@ -317,7 +318,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
     public void onClickEnd()
     {
         mAlbumEditDialog.show();
-        mAlbumEditDialog.albumEntity = mAlbumEntity;
+        mAlbumEditDialog.album = mAlbumEntity;
     }
     
     /**
@@ -326,7 +327,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
      */
     private boolean isNoSelect()
     {
-        if (mAlbumAdapter.selectedArray.size() > 0)
+        if (mAlbumAdapter.selectedItems.size() > 0)
         {
             return false;
         }
@@ -415,7 +416,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
         {
             CollectEntity entity = new CollectEntity();
             entity.path = item.path;
-            CollectDao collectDao = AppDatabaseHolder.getInstance().appDatabase.getCollectDao();
+            CollectDao collectDao = AppDatabaseHolder.getInstance().database.getCollectDao();
             
             // Insert only when the path is not collected yet
             String path = entity.path;

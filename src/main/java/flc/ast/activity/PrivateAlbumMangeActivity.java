@@ -4,8 +4,8 @@ import callback.AlbumListObserver;
 import app.dao.AlbumDao;
 import app.dao.AlbumInsertAdapter;
 import app.dao.AppDatabaseHolder;
-import entity.AlbumEntity;
-import entity.AlbumType;
+import bean.AlbumEntity;
+import bean.AlbumType;
 import listener.AlbumActionListener;
 import listener.AlbumClickListener;
 
@@ -50,7 +50,7 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
      * Subclasses override this so the same screen serves another album type.
      */
     public AlbumType getType() {
-        return AlbumType.private1;
+        return AlbumType.PRIVATE;
     }
 
     @Override
@@ -134,7 +134,7 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
                 break;
             case R.id.tvDelete:
                 // The delete dialog opens only when at least one album is selected.
-                if (mAlbumMangeAdapter.selectedAlbums.size() == 0) {
+                if (mAlbumMangeAdapter.selectedItems.size() == 0) {
                     T_2.a(2131755935);
                 } else {
                     mDeleteAlbumDialog.show();
@@ -155,23 +155,23 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
         album.name = name;
         // With no paths, cover stays unset.
         if (paths.size() > 0) {
-            album.cover = paths.get(0);
+            album.coverPath = paths.get(0);
         }
         // Each album gets its own folder named by the creation time in milliseconds, under the
         // q_2.b() root.
-        album.dirPath = "/album/" + System.currentTimeMillis();
+        album.path = "/album/" + System.currentTimeMillis();
         for (String path : paths) {
             // Every source path gets a target inside the album folder that keeps its j_2.m name.
-            j_2.a(path, q_2.b() + album.dirPath + "/" + j_2.m(path));
+            j_2.a(path, q_2.b() + album.path + "/" + j_2.m(path));
         }
         AlbumDao dao = AppDatabaseHolder.getInstance().database.getAlbumMangeDao();
         // insert the album inside a Room transaction
-        RoomDatabase db = (AppDatabase_Impl) dao.database;
+        RoomDatabase db = (AppDatabase_Impl) dao.databaseOrCallback;
         // Room throws here if a suspending transaction is open on this thread.
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((AlbumInsertAdapter) dao.insertionAdapter).insert(album);
+            ((AlbumInsertAdapter) dao.insertAdapterOrText).insert(album);
             db.setTransactionSuccessful();
         } finally {
             // endTransaction commits only if setTransactionSuccessful ran; if insert throws, the
@@ -190,7 +190,7 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
             // When deleteFiles is true, each file goes to a path under /recycle_bin before the
             // album folder is handed to j_2.i.
             if (deleteFiles) {
-                String albumPath = q_2.b() + albumEntity.dirPath;
+                String albumPath = q_2.b() + albumEntity.path;
                 List<File> files = j_2.p(albumPath);
                 for (File file : files) {
                     //move to another path
@@ -213,7 +213,7 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
         hideEdit = hideEdit == null ? false : hideEdit;
         if (hideEdit) {//编辑
             mAlbumMangeAdapter.toggleSelection(position);
-            mDataBinding.e.setText(getString(2131755199, mAlbumMangeAdapter.selectedAlbums.size()));
+            mDataBinding.e.setText(getString(2131755199, mAlbumMangeAdapter.selectedItems.size()));
         } else {//进入相册
             AlbumEntity albumEntity = mAlbumMangeAdapter.getItem(position);
             AlbumActivity.goTo(mContext, albumEntity);

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import entity.AlbumType;
+import bean.AlbumType;
 
 /**
  * Same screen and behaviour, listing public albums instead.
@@ -8,7 +8,7 @@ import entity.AlbumType;
 public class PublicAlbumMangeActivity extends PrivateAlbumMangeActivity {
     @Override
     public AlbumType getType() {
-        return AlbumType.public1;
+        return AlbumType.PUBLIC;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import album.AlbumEntity;
+import bean.AlbumEntity;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,6 +1,6 @@
 package flc.ast.databinding;
 
-import util.ImageLoader;
+import image.ImageLoader;
 
 import bean.AlbumEntity;
 
@@ -163,14 +163,14 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
                 // With a null album all four values stay null, so the texts are cleared and the
                 // cover is loaded with null.
                 if (album != null) {
-                    albumCover = album.cover;
+                    albumCover = album.coverPath;
                     albumName = album.name;
-                    albumRemark = album.remark;
-                    dateTextCharSequence = TimeUtil.timeByPattern(album.createTime, "yyyy-MM-dd");
+                    albumRemark = album.desc;
+                    dateTextCharSequence = TimeUtil.timeByPattern(album.creationTime, "yyyy-MM-dd");
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageLoader.loadImage(this.moreImage, albumCover);
+            ImageLoader.load(this.moreImage, albumCover);
             TextViewBindingAdapter.setText(this.dateText, dateTextCharSequence);
             TextViewBindingAdapter.setText(this.remarkText, albumRemark);
             TextViewBindingAdapter.setText(this.nameText, albumName);

@@ -1,6 +1,6 @@
 package flc.ast.databinding;
 
-import model.AlbumItem;
+import bean.AlbumItem;
 
 import android.view.View;
 

@@ -1,8 +1,8 @@
 package flc.ast.databinding;
 
-import util.ImageLoader;
+import image.ImageLoader;
 
-import model.AlbumItem;
+import bean.AlbumItem;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -106,9 +106,9 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding  {
                 // If the album is null, cover and title stay null and are still passed on below.
                 if (album != null) {
                     // read album.cover
-                    albumCover = album.cover;
+                    albumCover = album.path;
                     // read album.title
-                    albumTitle = album.title;
+                    albumTitle = album.info;
                 }
         }
         // Either the album bit or the invalidate-all bit pushes the cover and the title to the

@@ -90,10 +90,10 @@ public class ItemPrivateAlbumBindingImpl extends ItemPrivateAlbumBinding {
 
             // A null item leaves both texts null, which clears whatever the previous row showed.
             if (localFieldItem != null) {
-                title = localFieldItem.title;
+                title = localFieldItem.name;
                 // The pattern puts year, month and day in that order, separated by dots. The year
                 // is four digits and the month and day are two each.
-                dateOfItem = TimeUtil.timeByPattern(localFieldItem.createTime, "yyyy.MM.dd");
+                dateOfItem = TimeUtil.timeByPattern(localFieldItem.creationTime, "yyyy.MM.dd");
             }
         }
         if (changed) {

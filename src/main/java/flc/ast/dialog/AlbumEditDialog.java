@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import entity.AlbumEntity;
+import bean.AlbumEntity;
 
 import listener.AlbumActionListener;
 import listener.AlbumEditHandler;
@@ -26,7 +26,7 @@ import flc.ast.databinding.DialogAlbumEditBinding;
 import flc.ast.db.AppDatabase;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -68,7 +68,7 @@ public class AlbumEditDialog extends AttachPopupView implements View.OnClickList
                 renameDialog.show();
                 break;
             case 2131298004:
-                String description = album.description;
+                String description = album.desc;
                 descriptionDialog.show(description);
                 break;
             case 2131298023:
@@ -91,14 +91,14 @@ public class AlbumEditDialog extends AttachPopupView implements View.OnClickList
         AppDatabase database = AppDatabaseHolder.getInstance().database;
         database.getAlbumMangeDao().deleteAlbum(album);
         if (isRemoveCompletely) {
-            String path = q_2.b() + album.dirName;
-            ArrayList<File> files = j_2.p(path);
+            String path = q_2.b() + album.path;
+            List<File> files = j_2.p(path);
             for (File file : files) {
                 String newPath = FileUtil.generateFilePath("/recycle_bin", "", file.getPath());
                 j_2.r(file.getPath(), newPath);
             }
             j_2.i(j_2.k(path), new i_2(1));
         }
-        getActivity().finish();
+        activity.finish();
     }
 }

@@ -72,4 +72,20 @@ public class CreateAlbumDialog extends BaseSmartDialog<DialogCreateAlbumBinding>
         mDataBinding.rvAlbumPreview.addItemDecoration(new GridSpacingItemDecoration(4, 15, 0));
         mAlbumPreviewAdapter.setOnItemClickListener(new CallbackHub(this, 14));
     }
+
+    public static void callCancelClick(CreateAlbumDialog dialog, View view) {
+        dialog.onCancelClick(view);
+    }
+
+    public static void callSelectImageClick(CreateAlbumDialog dialog, View view) {
+        dialog.onSelectImageClick(view);
+    }
+
+    public static void callConfirmClick(CreateAlbumDialog dialog, View view) {
+        dialog.onConfirmClick(view);
+    }
+
+    public static AlbumPreviewAdapter getAlbumPreviewAdapter(CreateAlbumDialog dialog) {
+        return dialog.mAlbumPreviewAdapter;
+    }
 }

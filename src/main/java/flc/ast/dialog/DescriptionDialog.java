@@ -62,7 +62,7 @@ public class DescriptionDialog extends BaseSmartDialog<DialogDescriptionBinding>
         }
         if (listening != null) {
             AlbumEditDialog der = (AlbumEditDialog) listening;
-            der.album.description = name;
+            der.album.desc = name;
             AlbumCallbacks activity = der.activity;
             if(activity != null){
                 activity.onUpData(der.album);
@@ -80,5 +80,9 @@ public class DescriptionDialog extends BaseSmartDialog<DialogDescriptionBinding>
     public void show(String des) {
         show();
         mDataBinding.etDescription.setText(des);
+    }
+
+    public static void callTips(DescriptionDialog dialog, int textLength) {
+        dialog.tips(textLength);
     }
 }

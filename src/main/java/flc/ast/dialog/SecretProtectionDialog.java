@@ -86,4 +86,8 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
         String answer = x.a("").b("myAnswer");
         return TextUtils.isEmpty(answer);
     }
+
+    public static void callNotifyPasswordSet(SecretProtectionDialog dialog) {
+        dialog.notifyPasswordSet();
+    }
 }

@@ -1,11 +1,11 @@
 package flc.ast.fragment;
 
-import album.AlbumListObserver;
+import callback.AlbumListObserver;
 
-import album.AlbumListType;
+import callback.AlbumListType;
 
-import model.AlbumEntity;
-import model.AlbumType;
+import bean.AlbumEntity;
+import bean.AlbumType;
 
 import app.dao.AppDatabaseHolder;
 
@@ -61,7 +61,7 @@ public class AlbumManagementFragment extends BaseNoModelFragment<FragmentAlbumMa
     public void initData() {
         // The observer is tied to this fragment's lifecycle, so list updates arrive only while it
         // is started and stop when it is destroyed.
-        AppDatabaseHolder.getInstance().database.albumDao().queryByType(AlbumType.public1)
+        AppDatabaseHolder.getInstance().database.getAlbumMangeDao().observeAlbumsByType(AlbumType.PUBLIC)
             .observe(this, new AlbumListObserver(this, 1));
     }
 
@@ -72,10 +72,10 @@ public class AlbumManagementFragment extends BaseNoModelFragment<FragmentAlbumMa
         // passed.
         switch (v.getId()) {
             case 2131297986:
-                AlbumListActivity.goTo(mContext, AlbumListType.collection);
+                AlbumListActivity.goTo(mContext, AlbumListType.COLLECT);
                 break;
             case 2131298034:
-                AlbumListActivity.goTo(mContext, AlbumListType.recycleBin);
+                AlbumListActivity.goTo(mContext, AlbumListType.RECYCLE_BIN);
                 break;
             case 2131298029:
                 PasswordActivity.goTo(mContext);
@@ -105,5 +105,9 @@ public class AlbumManagementFragment extends BaseNoModelFragment<FragmentAlbumMa
     @Override
     public int getPageType() {
         return 3;
+    }
+
+    public static AlbumMangeAdapter getAlbumAdapter(AlbumManagementFragment fragment) {
+        return fragment.mAlbumMangeAdapter;
     }
 }
