@@ -32,6 +32,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemSelectVideoBindingImpl(c, v);
             case R.layout.item_select_bottom:
                 return new ItemSelectBottomBindingImpl(c, v);
+            // album module
+            case R.layout.activity_album:
+                View head = v.findViewById(R.id.albumHeadLayout);
+                ViewDataBinding album = new ActivityAlbumBindingImpl(c, v, v.findViewById(R.id.event1Container),
+                        new ItemAlbumHeadBindingImpl(c, head, head.findViewById(R.id.txtHeadAlbumName)),
+                        v.findViewById(R.id.backImage), v.findViewById(R.id.moreImage), v.findViewById(R.id.bottomLayout),
+                        v.findViewById(R.id.photoList), v.findViewById(R.id.stickyHeadContainer),
+                        v.findViewById(R.id.dateText), v.findViewById(R.id.remarkText), v.findViewById(R.id.titleText),
+                        v.findViewById(R.id.sizeText), v.findViewById(R.id.nameText), v.findViewById(R.id.removeText),
+                        v.findViewById(R.id.shareText), v.findViewById(R.id.deleteText));
+                // Its album comes before the screen is shown: the root names its binding for the
+                // rebind on attach, as a generated binding's root does.
+                v.setTag(R.id.dataBinding, album);
+                return album;
+            case R.layout.activity_album_mange:
+                return new ActivityAlbumMangeBindingImpl(c, v, v.findViewById(R.id.event1Container),
+                        v.findViewById(R.id.event5Container), v.findViewById(R.id.ivCreate), v.findViewById(R.id.albumList),
+                        v.findViewById(R.id.tvDelete), v.findViewById(R.id.ivEdit));
+            case R.layout.activity_password:
+                return new ActivityPasswordBindingImpl(c, v, v.findViewById(R.id.clPassword),
+                        v.findViewById(R.id.etPassword), v.findViewById(R.id.event1Container),
+                        v.findViewById(R.id.event5Container), v.findViewById(R.id.flowPassword),
+                        v.findViewById(R.id.llSecurity), v.findViewById(R.id.llBindEmail), v.findViewById(R.id.tvPasswordHint));
+            case R.layout.fragment_album_management:
+                return new FragmentAlbumManagementBindingImpl(c, v, v.findViewById(R.id.event1Container),
+                        v.findViewById(R.id.event5Container), v.findViewById(R.id.albumList),
+                        v.findViewById(R.id.collectionEntry), v.findViewById(R.id.passwordEntry),
+                        v.findViewById(R.id.recycleBinEntry), v.findViewById(R.id.publicAlbumEntry));
+            case R.layout.dialog_album_edit:
+                return new DialogAlbumEditBindingImpl(c, v, v.findViewById(R.id.editRename),
+                        v.findViewById(R.id.editDescription), v.findViewById(R.id.editSelect),
+                        v.findViewById(R.id.editDelete), v.findViewById(R.id.editAddPhoto));
+            case R.layout.dialog_create_album:
+                return new DialogCreateAlbumBindingImpl(c, v, v.findViewById(R.id.etAlbumName),
+                        v.findViewById(R.id.selectImage), v.findViewById(R.id.createCancel),
+                        v.findViewById(R.id.createConfirm), v.findViewById(R.id.rvList));
+            case R.layout.dialog_del_album:
+                return new DialogDelAlbumBindingImpl(c, v, v.findViewById(R.id.delConfirm), v.findViewById(R.id.delCancel),
+                        v.findViewById(R.id.keepFiles), v.findViewById(R.id.removeFiles), v.findViewById(R.id.removeTips));
+            case R.layout.dialog_description:
+                return new DialogDescriptionBindingImpl(c, v, v.findViewById(R.id.etDescription),
+                        v.findViewById(R.id.desCancel), v.findViewById(R.id.desConfirm), v.findViewById(R.id.tvTips));
+            case R.layout.dialog_rename:
+                return new DialogRenameBindingImpl(c, v, v.findViewById(R.id.etDescription),
+                        v.findViewById(R.id.renameCancel), v.findViewById(R.id.renameConfirm), v.findViewById(R.id.renameTitle));
+            case R.layout.dialog_secret_protection:
+                return new DialogSecretProtectionBindingImpl(c, v, v.findViewById(R.id.etAnswer),
+                        v.findViewById(R.id.spConfirm), v.findViewById(R.id.tvHint));
+            case R.layout.item_album:
+                return new ItemAlbumBindingImpl(c, v);
+            case R.layout.item_album_preview:
+                return new ItemAlbumPreviewBindingImpl(c, v);
+            case R.layout.item_private_album:
+                return new ItemPrivateAlbumBindingImpl(c, v);
         }
         return null;
     }
@@ -52,6 +106,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.item_select_video;
             case "layout/item_select_bottom_0":
                 return R.layout.item_select_bottom;
+            // album module
+            case "layout/dialog_album_edit_0":
+                return R.layout.dialog_album_edit;
+            case "layout/item_album_0":
+                return R.layout.item_album;
+            case "layout/item_album_preview_0":
+                return R.layout.item_album_preview;
+            case "layout/item_private_album_0":
+                return R.layout.item_private_album;
         }
         return 0;
     }

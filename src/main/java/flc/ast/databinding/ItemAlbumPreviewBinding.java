@@ -1,0 +1,14 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+// A cell of an album preview: the photo's path (variable 3).
+public abstract class ItemAlbumPreviewBinding extends ViewDataBinding {
+    public String cover;
+
+    public ItemAlbumPreviewBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}
