@@ -105,9 +105,9 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding  {
 
                 // If the album is null, cover and title stay null and are still passed on below.
                 if (album != null) {
-                    // read album.cover
+                    // read album.path
                     albumCover = album.path;
-                    // read album.title
+                    // read album.info
                     albumTitle = album.info;
                 }
         }
