@@ -1,20 +1,28 @@
 package app.dispatch;
 
 import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.otaliastudios.cameraview.BitmapCallback;
 
 import app.async.PendingResult;
 import app.listener.ListenerEntry;
 import flc.ast.activity.ShotActivity;
+import flc.ast.dialog.CreateAlbumDialog;
 import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.IntentUtil;
 
 /**
  * Callbacks of several owners in one class; kind picks the job. 11: a picture of ShotActivity
- * (target: its camera listener) is saved into the shot history.
+ * (target: its camera listener) is saved into the shot history. 14: a tap on a picked photo in the
+ * create-album dialog's preview opens it.
  */
-public final class CallbackHub implements BitmapCallback {
+public final class CallbackHub implements BitmapCallback, OnItemClickListener {
     public final Object target;
     public final int kind;
 
@@ -36,6 +44,15 @@ public final class CallbackHub implements BitmapCallback {
                         System.currentTimeMillis() + "");
                 ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG);
                 activity.dismissDialog();
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        switch (kind) {
+            case 14:
+                IntentUtil.openDoc(((CreateAlbumDialog) target).getContext(), (String) adapter.getItem(position));
                 break;
         }
     }
