@@ -131,7 +131,6 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                 File file = new File(dcimDir, StringConcat.concat(dirName, "/", fileName));
                 if (h_2.P(bitmap, file, format)) {
-                    int fileHelperState = j_2.a;
                     if (file.exists()) {
                         //通知媒体库扫描新文件
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -239,6 +238,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.c);
+        mTitle.setEndText(getString(R.string.save));
         if (TextUtils.isEmpty(mImgPath)) {
             return;
         }

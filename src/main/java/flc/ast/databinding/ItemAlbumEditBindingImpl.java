@@ -1,6 +1,6 @@
 package flc.ast.databinding;
 
-import model.EditTool;
+import bean.EditTool;
 
 import android.view.View;
 import android.widget.TextView;

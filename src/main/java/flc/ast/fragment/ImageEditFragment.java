@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import loader.ImageViewerLoader;
 
-import model.EditTool;
+import bean.EditTool;
 
 import callback.ImageSelectCallback;
 
@@ -58,6 +58,15 @@ public class ImageEditFragment extends BaseNoModelFragment<FragmentImageEditBind
     private StkBaseAdapter<EditTool> mEditAdapter;
     private StkBaseAdapter<StkResBean> mBeautyPictureAdapter;
     private EditTool mSelItem;
+
+    // Accessors used by ImageSelectCallback
+    public static EditTool getSelItem(ImageEditFragment fragment) {
+        return fragment.mSelItem;
+    }
+
+    public static StkBaseAdapter<StkResBean> getBeautyPictureAdapter(ImageEditFragment fragment) {
+        return fragment.mBeautyPictureAdapter;
+    }
 
     @Override
     public int onCreate() {
@@ -142,7 +151,7 @@ public class ImageEditFragment extends BaseNoModelFragment<FragmentImageEditBind
                 bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view,
                     "shared_element").toBundle();
             } else {
-                bundle = ActivityOptionsCompat.makeCustomAnimation(activity, 2130772033, 2130772034).toBundle();
+                bundle = ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.iv_anim_in, R.anim.iv_anim_out).toBundle();
             }
             startActivity(intent, bundle);
         }
