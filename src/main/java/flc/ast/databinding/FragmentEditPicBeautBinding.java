@@ -52,6 +52,8 @@ public abstract class FragmentEditPicBeautBinding extends ViewDataBinding {
         this.tvWhite = tvBeautSecond;
         this.tvSkin = tvBeautThird;
         this.llSkin = root.findViewById(R.id.llSkin);
+        // The Impl has no constructor that tags the root, and setClickListener rebinds through it.
+        setRootTag(root);
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);
