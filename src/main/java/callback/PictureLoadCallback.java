@@ -48,7 +48,6 @@ public final class PictureLoadCallback implements RxUtil.Callback {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
-        options.inMutable = true;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         try {
             int degrees = new ExifInterface(path).getRotationDegrees();
