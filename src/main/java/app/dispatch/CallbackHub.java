@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.T_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.otaliastudios.cameraview.BitmapCallback;
@@ -14,15 +15,17 @@ import app.async.PendingResult;
 import app.listener.ListenerEntry;
 import flc.ast.activity.ShotActivity;
 import flc.ast.dialog.CreateAlbumDialog;
+import flc.ast.fragment.picEdit.BeautFragment;
+import stark.common.basic.retrofit.IReqRetCallback;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.IntentUtil;
 
 /**
  * Callbacks of several owners in one class; kind picks the job. 11: a picture of ShotActivity
  * (target: its camera listener) is saved into the shot history. 14: a tap on a picked photo in the
- * create-album dialog's preview opens it.
+ * create-album dialog's preview opens it. 23: the face-beauty result of BeautFragment.
  */
-public final class CallbackHub implements BitmapCallback, OnItemClickListener {
+public final class CallbackHub implements BitmapCallback, OnItemClickListener, IReqRetCallback<Bitmap> {
     public final Object target;
     public final int kind;
 
@@ -53,6 +56,21 @@ public final class CallbackHub implements BitmapCallback, OnItemClickListener {
         switch (kind) {
             case 14:
                 IntentUtil.openDoc(((CreateAlbumDialog) target).getContext(), (String) adapter.getItem(position));
+                break;
+        }
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, Bitmap result) {
+        switch (kind) {
+            case 23:
+                BeautFragment fragment = (BeautFragment) target;
+                if (success && result != null) {
+                    BeautFragment.setCurrentBitmap(fragment, result);
+                    fragment.setMainImageBitmap(result);
+                } else {
+                    T_2.b(msg);
+                }
                 break;
         }
     }
