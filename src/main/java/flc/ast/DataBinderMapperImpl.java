@@ -17,6 +17,16 @@ import flc.ast.databinding.*;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent c, View v, int layoutId) {
+        ViewDataBinding binding = create(c, v, layoutId);
+        // The root names its binding, as a generated binding's root does: a rebind that waits for
+        // the view to be attached finds the binding by it.
+        if (binding != null && v.getTag(R.id.dataBinding) == null) {
+            v.setTag(R.id.dataBinding, binding);
+        }
+        return binding;
+    }
+
+    private static ViewDataBinding create(DataBindingComponent c, View v, int layoutId) {
         switch (layoutId) {
             case R.layout.activity_home:
                 return new ActivityHomeBinding(c, v, v.findViewById(R.id.flContainer),
@@ -51,17 +61,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // album module
             case R.layout.activity_album:
                 View head = v.findViewById(R.id.albumHeadLayout);
-                ViewDataBinding album = new ActivityAlbumBindingImpl(c, v, v.findViewById(R.id.event1Container),
+                return new ActivityAlbumBindingImpl(c, v, v.findViewById(R.id.event1Container),
                         new ItemAlbumHeadBindingImpl(c, head, head.findViewById(R.id.txtHeadAlbumName)),
                         v.findViewById(R.id.backImage), v.findViewById(R.id.moreImage), v.findViewById(R.id.bottomLayout),
                         v.findViewById(R.id.photoList), v.findViewById(R.id.stickyHeadContainer),
                         v.findViewById(R.id.dateText), v.findViewById(R.id.remarkText), v.findViewById(R.id.titleText),
                         v.findViewById(R.id.sizeText), v.findViewById(R.id.nameText), v.findViewById(R.id.removeText),
                         v.findViewById(R.id.shareText), v.findViewById(R.id.deleteText));
-                // Its album comes before the screen is shown: the root names its binding for the
-                // rebind on attach, as a generated binding's root does.
-                v.setTag(R.id.dataBinding, album);
-                return album;
             case R.layout.activity_album_mange:
                 return new ActivityAlbumMangeBindingImpl(c, v, v.findViewById(R.id.event1Container),
                         v.findViewById(R.id.event5Container), v.findViewById(R.id.ivCreate), v.findViewById(R.id.albumList),

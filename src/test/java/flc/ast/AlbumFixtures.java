@@ -12,7 +12,6 @@ import bean.AlbumEntity;
 import bean.AlbumType;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.Utils;
 import com.stark.picselect.entity.SelectMediaEntity;
 import flc.ast.activity.SelectActivity;
 import flc.ast.db.AppDatabase;
@@ -26,16 +25,15 @@ import java.util.ArrayList;
 
 // Albums in the database with files in their folders, and answers from the picker.
 public final class AlbumFixtures {
-    // AndroidUtilCode keeps the first test's application: each test gets its own files and database.
+    // Each test gets its own database.
     public static void reset() {
-        Utils.init(RuntimeEnvironment.getApplication());
         AppDatabaseHolder.instance = null;
     }
 
     // Leaves no files or rows behind for the tests that come after.
     public static void cleanUp() {
         if (AppDatabaseHolder.instance != null) AppDatabaseHolder.instance.database.close();
-        Utils.getApp().deleteDatabase("app.db");
+        RuntimeEnvironment.getApplication().deleteDatabase("app.db");
         FileUtils.deleteAllInDir(root());
     }
 

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.Utils;
 
 import filter.ShotFilter;
 import flc.ast.adapter.StkBaseAdapter;
@@ -42,7 +41,6 @@ public class ShotActivityTest {
 
     @Before
     public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
         dir = PathUtils.getInternalAppFilesPath() + ShotActivity.SHOT_DIR;
         FileUtils.deleteAllInDir(dir);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

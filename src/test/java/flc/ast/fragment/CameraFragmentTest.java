@@ -35,7 +35,6 @@ public class CameraFragmentTest {
     // AndroidUtilCode keeps the application of the test before.
     @Before
     public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
