@@ -132,9 +132,16 @@ public class PanelsTest {
 
     @Test
     public void cropFramesEachRatioAndKeepsTheFramedPixels() throws IOException {
-        PictureEditActivity activity = open(CropFragment.class);
+        PictureEditActivity activity = open(null);
+        // 60x30: in the 320x175 view its scale is 16/3, where a float inverse of the image matrix
+        // came out a pixel short.
+        Bitmap original = Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 30; y++) {
+            for (int x = 0; x < 60; x++) original.setPixel(x, y, Color.rgb(x * 4, y * 6, (x * 7 + y * 3) % 256));
+        }
+        activity.changeMainBitmap(original);
+        tapRow(activity.mDataBinding.l, 2);
         CropFragment panel = (CropFragment) shownPanel(activity);
-        Bitmap original = activity.getMainBit();
         RectF image = activity.mImgView.getBitmapRect();
         float[] ratios = {1f, 2f / 3, 3f / 2, 3f / 4, 4f / 3, 9f / 16};
         for (int i = ratios.length - 1; i >= 0; i--) {
@@ -148,7 +155,7 @@ public class PanelsTest {
         Bitmap cropped = activity.getMainBit();
         assertEquals(30, cropped.getWidth());
         assertEquals(30, cropped.getHeight());
-        for (int i = 0; i < 30; i += 7) assertEquals(original.getPixel(5 + i, i), cropped.getPixel(i, i));
+        for (int i = 0; i < 30; i += 7) assertEquals(original.getPixel(15 + i, i), cropped.getPixel(i, i));
     }
 
     @Test
