@@ -13,7 +13,7 @@ import stark.common.apis.ApiManager;
 
 /**
  * Toggles between the original and the repaired photo. The repaired result is cached in
- * mCurrentBitmap, so the repair API is only called while nothing is cached.
+ * mCurrentBitmap while the panel is shown, so the repair API is only called while nothing is cached.
  */
 public class RepairFragment extends BasePictureEditFragment<FragmentEditPicPhotoRepairBinding> {
 
@@ -77,8 +77,9 @@ public class RepairFragment extends BasePictureEditFragment<FragmentEditPicPhoto
     public void onHiddenChanged(boolean hidden) {
         if (hidden) {
             setMainImageBitmap();
-            // The cached result is kept, so showing the panel again does not call the API a second
-            // time.
+            // The cached result is dropped: the committed picture may change before the panel is
+            // shown again, and the next repair is made from it.
+            mCurrentBitmap = null;
             mDataBinding.tvOriginal.setSelected(false);
         }
     }

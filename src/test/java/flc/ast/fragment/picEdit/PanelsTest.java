@@ -292,5 +292,20 @@ public class PanelsTest {
         assertSame(repaired, shown(activity));
         apply(activity);
         assertSame(repaired, activity.getMainBit());
+
+        // Another panel commits a grey picture; the next repair starts from it.
+        tapRow(activity.mDataBinding.l, 7);
+        AdjustFragment adjust = (AdjustFragment) shownPanel(activity);
+        adjust.mDataBinding.tvSaturation.performClick();
+        adjust.mDataBinding.sbSaturation.setProgress(0);
+        apply(activity);
+        Bitmap grey = activity.getMainBit();
+        tapRow(activity.mDataBinding.l, 8);
+        panel.mDataBinding.tvOriginal.performClick();
+        Bitmap again = waitForPreview(activity, grey);
+        int px = again.getPixel(20, 10);
+        assertEquals(Color.red(px), Color.blue(px));
+        apply(activity);
+        assertSame(again, activity.getMainBit());
     }
 }
