@@ -101,7 +101,7 @@ public class AlbumListActivityTest {
         AlbumListActivity activity = open(AlbumListType.RECYCLE_BIN);
         StkBaseAdapter<AlbumItem> adapter = adapterOf(activity);
         assertEquals(1, adapter.getData().size());
-        assertEquals("12" + activity.getString(flc.ast.R.string.app_day_late), adapter.getItem(0).info);
+        assertEquals("12 days left", adapter.getItem(0).info);
         assertFalse(expired.exists());
     }
 }
