@@ -8,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.*;
 
-import flc.ast.databinding.*;
-
 /**
  * Maps each layout to its binding. Rows are found by their root tag ("layout/<name>_0"); a
  * binding that has only the full constructor gets its views by id.

@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.Utils;
 
 import flc.ast.activity.ShotActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +31,6 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraFragmentTest {
-    // AndroidUtilCode keeps the application of the test before.
-    @Before
-    public void setUp() {
-    }
-
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
