@@ -13,7 +13,7 @@ import stark.common.apis.ApiManager;
 
 /**
  * Toggles between the original and the repaired photo. The repaired result is cached in
- * mCurrentBitmap while the panel is shown, so the repair API is only called while nothing is cached.
+ * mCurrentBitmap, so the repair API is only called while nothing is cached.
  */
 public class RepairFragment extends BasePictureEditFragment<FragmentEditPicPhotoRepairBinding> {
 
