@@ -124,6 +124,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         }
         String suffix = format.equals(Bitmap.CompressFormat.JPEG) ? "JPG" : format.name();
         String fileName = System.currentTimeMillis() + "_100." + suffix;
+        boolean saved = false;
         if (Build.VERSION.SDK_INT < 29) {
             if (!v_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 Log.e("ImageUtils", "save to album need storage permission");
@@ -131,6 +132,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                 File file = new File(dcimDir, StringConcat.concat(dirName, "/", fileName));
                 if (h_2.P(bitmap, file, format)) {
+                    saved = true;
                     if (file.exists()) {
                         //通知媒体库扫描新文件
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -153,11 +155,14 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 OutputStream stream = null;
                 try {
                     stream = h_2.o().getContentResolver().openOutputStream(uri);
-                    bitmap.compress(format, 100, stream);
+                    if (!bitmap.compress(format, 100, stream)) {
+                        throw new IOException("compress failed");
+                    }
                     values.clear();
                     values.put("is_pending", Integer.valueOf(0));
                     h_2.o().getContentResolver().update(uri, values, null, null);
                     h_2.T(uri);
+                    saved = true;
                 } catch (Exception e) {
                     //写入失败时删除已插入的记录
                     h_2.o().getContentResolver().delete(uri, null, null);
@@ -174,6 +179,11 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             }
         }
 
+        if (!saved) {
+            // Nothing reached the album: the page stays open so the edit is not lost.
+            T_2.a(R.string.save_failed);
+            return;
+        }
         T_2.a(2131755963);
         finish();
     }

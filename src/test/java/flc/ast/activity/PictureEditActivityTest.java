@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
+import flc.ast.R;
 import flc.ast.TestUtil;
 import flc.ast.fragment.picEdit.AddTextFragment;
 import flc.ast.fragment.picEdit.AdjustFragment;
@@ -47,6 +49,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureEditActivityTest {
@@ -179,5 +182,24 @@ public class PictureEditActivityTest {
         assertEquals(activity.getMainBit().getWidth(), jpeg.getWidth());
         assertEquals("Saved to the album", TestUtil.lastToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void saveThatCannotWriteSaysSoAndKeepsTheEditorOpen() throws IOException {
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        OutputStream full = new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("No space left on device");
+            }
+        };
+        for (Uri uri : new Uri[]{MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.INTERNAL_CONTENT_URI}) {
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(Uri.withAppendedPath(uri, "1"), full);
+        }
+        PictureEditActivity activity = open(null);
+        activity.mTitle.getEnd().performClick();
+
+        assertEquals(activity.getString(R.string.save_failed), TestUtil.lastToast());
+        assertFalse(activity.isFinishing());
     }
 }
