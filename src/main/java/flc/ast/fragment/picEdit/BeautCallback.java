@@ -7,8 +7,8 @@ import com.stark.imgedit.fliter.PhotoProcessing;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Applies skin smoothing and whitening in the background, starting from the fragment's current
- * bitmap.
+ * Applies skin smoothing and whitening in the background, starting from the committed picture.
+ * The levels are the bars' own, so each run starts again from that picture.
  */
 public final class BeautCallback implements RxUtil.Callback
 {
@@ -32,8 +32,7 @@ public final class BeautCallback implements RxUtil.Callback
             return;
         }
         mainFragment.setMainImageBitmap(bitmap);
-        // Storing the result as current means the next run processes this output, so repeated runs
-        // build on each other.
+        // The result becomes current, so apply() commits it.
         BeautFragment.setCurrentBitmap(mainFragment, bitmap);
     }
 
@@ -43,7 +42,7 @@ public final class BeautCallback implements RxUtil.Callback
         int smoothLevel = this.smoothLevel;
         int whiteLevel = this.whiteLevel;
         // The copy is mutable because PhotoProcessing changes the bitmap in place.
-        Bitmap copy = BeautFragment.getCurrentBitmap(beautFragment).copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap copy = beautFragment.getMainBit().copy(Bitmap.Config.ARGB_8888, true);
         Bitmap createBitmap = Bitmap.createBitmap(copy);
         PhotoProcessing.handleSmoothAndWhiteSkin(createBitmap, smoothLevel, whiteLevel);
         obj.onNext(createBitmap);

@@ -125,9 +125,10 @@ public class BeautFragment extends BasePictureEditFragment<FragmentEditPicBeautB
     public void doBeautyTask() {
         int smoothProgress = mDataBinding.sbSmooth.getProgress();
         int whiteProgress = mDataBinding.sbWhite.getProgress();
-        // With both bars at zero there is no effect, so the base image is shown directly with no
-        // dialog or task.
+        // With both bars at zero there is no effect, so the committed picture is current again and
+        // shown directly with no dialog or task.
         if (smoothProgress == 0 && whiteProgress == 0) {
+            mCurrentBitmap = getMainBit();
             setMainImageBitmap(mCurrentBitmap);
             return;
         }

@@ -4,6 +4,7 @@ import static flc.ast.activity.PictureEditActivityTest.open;
 import static flc.ast.activity.PictureEditActivityTest.shown;
 import static flc.ast.activity.PictureEditActivityTest.shownPanel;
 import static flc.ast.activity.PictureEditActivityTest.tapRow;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -104,6 +105,18 @@ public class PanelsTest {
         slide(panel.mDataBinding.sbWhite, 60);
         Bitmap white = waitForPreview(activity, smooth);
         assertTrue(sum(white) > sum(smooth));
+
+        // The bars are levels on the committed picture: lowering one or both gives back what they say.
+        slide(panel.mDataBinding.sbWhite, 0);
+        assertArrayEquals(pixels(smooth), pixels(waitForPreview(activity, white)));
+        panel.mDataBinding.tvSmooth.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        slide(panel.mDataBinding.sbSmooth, 0);
+        assertSame(original, shown(activity));
+        panel.mDataBinding.tvWhite.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        slide(panel.mDataBinding.sbWhite, 60);
+        white = waitForPreview(activity, original);
         apply(activity);
         assertSame(white, activity.getMainBit());
     }
