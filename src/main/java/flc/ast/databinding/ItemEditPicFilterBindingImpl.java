@@ -23,6 +23,8 @@ public class ItemEditPicFilterBindingImpl extends ItemEditPicFilterBinding {
 
     public ItemEditPicFilterBindingImpl(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+        mapBindings((androidx.databinding.DataBindingComponent) bindingComponent, root, 4, null, idMap);
+        setRootTag(root);
     }
 
     @Override
