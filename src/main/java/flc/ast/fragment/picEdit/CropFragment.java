@@ -90,8 +90,9 @@ public class CropFragment extends BasePictureEditFragment<FragmentEditPicCropBin
     }
 
     public void show() {
-        // The crop rect is reset to the full image, then always constrained to item 0, whatever
-        // item was highlighted before.
+        // The crop rect is reset to the full image, then constrained to item 0, which is
+        // highlighted again whatever item was before.
+        mCutAdapter.selectSingle(0);
         mPicEditActivity.mCropView.setCropRect(getBitmapRect());
         mPicEditActivity.mCropView.b(getBitmapRect(), mCutAdapter.getItem(0).getRatio());
     }
