@@ -124,8 +124,6 @@ public class AdjustFragment extends BasePictureEditFragment<FragmentEditPicAdjus
     }
 
     public void show() {
-        // performClick runs onClickCallback, which makes brightness the visible bar.
-        mDataBinding.tvBrightness.performClick();
         mRetBitmap = null;
         mBrightness = 1f;
         mSaturation = 1f;
@@ -135,6 +133,9 @@ public class AdjustFragment extends BasePictureEditFragment<FragmentEditPicAdjus
         mDataBinding.sbBrightness.setProgress(50);
         mDataBinding.sbSaturation.setProgress(50);
         mDataBinding.sbContrast.setProgress(0);
+        // performClick runs onClickCallback, which makes brightness the visible bar. It comes last,
+        // so the label shows the brightness value and not whichever bar setProgress moved last.
+        mDataBinding.tvBrightness.performClick();
     }
 
     private void clearViewShow() {
