@@ -2,7 +2,7 @@ package callback;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.PictureEditActivity;
@@ -37,7 +37,7 @@ public final class ImageSelectCallback implements ActivityResultCallback<List<Se
         if (success) {
             ImageEditFragment.getBeautyPictureAdapter(fragment).setList(result);
         } else {
-            T_2.b(msg);
+            ToastUtils.showShort(msg);
         }
     }
 }

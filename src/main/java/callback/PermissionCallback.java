@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.R;
@@ -71,7 +71,7 @@ public class PermissionCallback extends StkPermissionHelper.ACallback
 		if (result == null) return;
 		AlbumActivity activity = (AlbumActivity) owner;
 		for (SelectMediaEntity entity : result) {
-			j_2.a(entity.getPath(), AlbumActivity.getAbsolutePath(activity) + "/" + j_2.m(entity.getPath()));
+			FileUtils.copy(entity.getPath(), AlbumActivity.getAbsolutePath(activity) + "/" + FileUtils.getFileName(entity.getPath()));
 		}
 		AlbumActivity.refreshData(activity);
 	}

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,7 +29,7 @@ public final class ShareTask implements RxUtil.Callback<ArrayList<Uri>> {
     public void doBackground(ObservableEmitter<ArrayList<Uri>> emitter) {
         ArrayList<Uri> uris = new ArrayList<>();
         for (String path : paths) {
-            uris.add(h_2.m(j_2.k(path)));
+            uris.add(UriUtils.file2Uri(FileUtils.getFileByPath(path)));
         }
         emitter.onNext(uris);
     }

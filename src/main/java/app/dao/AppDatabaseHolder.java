@@ -2,6 +2,8 @@ package app.dao;
 
 import androidx.room.Room;
 
+import com.blankj.utilcode.util.Utils;
+
 import flc.ast.db.AppDatabase;
 
 public class AppDatabaseHolder
@@ -12,7 +14,7 @@ public class AppDatabaseHolder
 	{
 		// Queries may run on the main thread, and a version change without a migration drops all
 		// stored data.
-		database = Room.databaseBuilder(com.blankj.utilcode.util.h_2.o(),
+		database = Room.databaseBuilder(Utils.getApp(),
 			AppDatabase.class,
 			"app.db")
 			.allowMainThreadQueries()

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.otaliastudios.cameraview.BitmapCallback;
@@ -69,7 +69,7 @@ public final class CallbackHub implements BitmapCallback, OnItemClickListener, I
                     BeautFragment.setCurrentBitmap(fragment, result);
                     fragment.setMainImageBitmap(result);
                 } else {
-                    T_2.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
         }

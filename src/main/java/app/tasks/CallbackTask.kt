@@ -216,7 +216,7 @@ class CallbackTask(
                     when (l.kind) {
                         0 -> {
                             // A toast is shown for every kind-0 listener.
-                            com.blankj.utilcode.util.T_2.a(R.string.toast_video_too_short)
+                            com.blankj.utilcode.util.ToastUtils.showShort(R.string.toast_video_too_short)
                         }
 
                         1 -> {
@@ -255,7 +255,7 @@ class CallbackTask(
             }
 
             9 -> {
-                val filter = com.blankj.utilcode.util.c()
+                val filter = java.io.FilenameFilter { _, name -> name.startsWith("cdu_") }
                 // listFiles returns null when the path is not a readable directory; then the index
                 // is left as is.
                 val files = (argument as File).listFiles(filter)

@@ -237,7 +237,7 @@ class DispatchTask(
                                 val topRate = 1.0f * dataBinding.i.getTop() / dataBinding.f.getHeight()
                                 PicPreviewActivity.watermarkLeftRate = leftRate
                                 PicPreviewActivity.watermarkTopRate = topRate
-                                PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.h_2.W(dataBinding.i)
+                                PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(dataBinding.i)
                             }
                             // The static fields are set before the activity starts so it can read
                             // them.

@@ -36,10 +36,10 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
@@ -109,11 +109,11 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
     
     private void getData()
     {
-        // Rebuilt on every load. Whatever q_2.b() returns is joined to the album path with no
+        // Rebuilt on every load. The app files path is joined to the album path with no
         // separator added, so the path must bring its own.
-        mAbsolutePath = q_2.b() + mAlbumEntity.path;
+        mAbsolutePath = PathUtils.getInternalAppFilesPath() + mAlbumEntity.path;
         
-        List<File> paths = j_2.p(mAbsolutePath);
+        List<File> paths = FileUtils.listFilesInDir(mAbsolutePath);
         
         // The scan runs asynchronously and results arrive through AlbumLoadCallback. Nothing after
         // this call sees the loaded list.
@@ -331,7 +331,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
         {
             return false;
         }
-        T_2.b(getString(R.string.app_select1, 1));
+        ToastUtils.showShort(getString(R.string.app_select1, 1));
         return true;
     }
     
@@ -356,7 +356,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
     }
     
     /**
-     * Unlike delete, no confirmation is asked before j_2.f runs on each selected path.
+     * Unlike delete, no confirmation is asked before FileUtils.delete runs on each selected path.
      */
     private void remove()
     {
@@ -368,7 +368,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
         List<AlbumItem> list = mAlbumAdapter.getSelectedItems();
         for (AlbumItem item : list)
         {
-            j_2.f(item.path);
+            FileUtils.delete(item.path);
         }
         
         adapterClearSelect();
@@ -391,7 +391,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
             {
                 // Each target path is built under "/recycle_bin", the folder that the recycle bin
                 // list reads and purges.
-                j_2.r(item.path, FileUtil.generateFilePath("/recycle_bin", "", item.path));
+                FileUtils.move(item.path, FileUtil.generateFilePath("/recycle_bin", "", item.path));
             }
             
             adapterClearSelect();
@@ -479,7 +479,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
         }
         
         // The toast appears even when every path was already collected.
-        T_2.a(R.string.app_toast_collect);
+        ToastUtils.showShort(R.string.app_toast_collect);
     }
     
     private void share()
@@ -500,17 +500,17 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
         // isNoSelect guarantees at least one path, so the else branch always has two or more.
         if (paths.size() == 1)
         {
-            File file = j_2.k(paths.get(0));
+            File file = FileUtils.getFileByPath(paths.get(0));
             // When the single file is missing, nothing is shared and no message is shown.
             if (file != null && file.exists())
             {
                 
-                Uri fileUri = h_2.m(file);
+                Uri fileUri = UriUtils.file2Uri(file);
                 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
                 
-                String fileExtension = j_2.l(file.getPath()).toLowerCase();
+                String fileExtension = FileUtils.getFileExtension(file.getPath()).toLowerCase();
                 String fileType;
                 
                 switch (fileExtension)

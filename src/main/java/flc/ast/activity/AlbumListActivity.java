@@ -23,8 +23,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -152,7 +152,7 @@ public class AlbumListActivity extends BaseAc<ActivityListBinding>
                     CollectEntity entity = iterator.next();
                     // An entry whose check fails is removed from the list and its row is deleted
                     // by path in its own transaction. The shared statement is returned in finally.
-                    if (!j_2.o(entity.path))
+                    if (!FileUtils.isFileExists(entity.path))
                     {
                         iterator.remove();
                         String path = entity.path;
@@ -187,7 +187,7 @@ public class AlbumListActivity extends BaseAc<ActivityListBinding>
                 }
                 break;
             case RECYCLE_BIN:
-                List<File> files = j_2.p(q_2.b() + "/recycle_bin");
+                List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/recycle_bin");
                 for (int i = 0; i < files.size(); i++)
                 {
                     File file = files.get(i);
@@ -200,7 +200,7 @@ public class AlbumListActivity extends BaseAc<ActivityListBinding>
                     // Files kept longer than 15 days are deleted for good
                     if (overdueDays < 0)
                     {
-                        j_2.g(file);
+                        FileUtils.delete(file);
                         // The index is stepped back so the file shifted into slot i is not
                         // skipped.
                         files.remove(i--);

@@ -21,9 +21,10 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -58,7 +59,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
     }
 
     private void init() {
-        h_2.R(mDataBinding.b);
+        KeyboardUtils.showSoftInput(mDataBinding.b);
         mDataBinding.b.setFilters(new InputFilter[]{new InputFilter.LengthFilter(PWD_LENGTH)});
         mDataBinding.b.setCursorVisible(false);
         mDataBinding.b.setTransformationMethod(new HiddenPasswordTransformation());
@@ -129,9 +130,9 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
                 if (pwd.equals(temporaryPassword)) {
                     //成功
                     starEncryptionActivity();
-                    x.a("").c("myPassword", pwd);
+                    SPUtils.getInstance("").put("myPassword", pwd);
                 } else {
-                    T_2.b(getString(2131756050));
+                    ToastUtils.showShort(getString(2131756050));
                     //失败
                     mDataBinding.h.setText(2131755979);
                     temporaryPassword = null;
@@ -141,7 +142,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
             return;
         }
         //已经设置了密码
-        if (pwd.equals(x.a("").b("myPassword"))) {//输入的密码 和 设置的密码一致
+        if (pwd.equals(SPUtils.getInstance("").getString("myPassword"))) {//输入的密码 和 设置的密码一致
             //跳转到私密相册管理页面
             starEncryptionActivity();
             return;
@@ -153,7 +154,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
      * 是否还需要设置密码（尚未保存过密码时返回 true）
      */
     private boolean isSetPassword() {
-        return TextUtils.isEmpty(x.a("").b("myPassword"));
+        return TextUtils.isEmpty(SPUtils.getInstance("").getString("myPassword"));
     }
 
     /**
@@ -192,7 +193,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
             }
 
             //隐藏键盘
-            InputMethodManager imm = (InputMethodManager) h_2.o().getSystemService(
+            InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(
                     INPUT_METHOD_SERVICE);
 
             if (null != imm) {

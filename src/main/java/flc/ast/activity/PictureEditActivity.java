@@ -24,11 +24,12 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.CropImageView;
 import com.stark.imgedit.view.CustomPaintView;
@@ -107,7 +108,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      * 隐藏所有编辑 Fragment 及对应的操作按钮
      */
     private void hideAll() {
-        k_2.c(getSupportFragmentManager());
+        FragmentUtils.hide(getSupportFragmentManager());
         mDataBinding.h.setVisibility(View.GONE);
         mDataBinding.i.setVisibility(View.GONE);
     }
@@ -120,24 +121,24 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         String dirName = "";
         if (TextUtils.isEmpty(dirName)) {
-            dirName = h_2.o().getPackageName();
+            dirName = Utils.getApp().getPackageName();
         }
         String suffix = format.equals(Bitmap.CompressFormat.JPEG) ? "JPG" : format.name();
         String fileName = System.currentTimeMillis() + "_100." + suffix;
         boolean saved = false;
         if (Build.VERSION.SDK_INT < 29) {
-            if (!v_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 Log.e("ImageUtils", "save to album need storage permission");
             } else {
                 File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                 File file = new File(dcimDir, StringConcat.concat(dirName, "/", fileName));
-                if (h_2.P(bitmap, file, format)) {
+                if (ImageUtils.save(bitmap, file, format)) {
                     saved = true;
                     if (file.exists()) {
                         //通知媒体库扫描新文件
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-                        h_2.o().sendBroadcast(intent);
+                        Utils.getApp().sendBroadcast(intent);
                     }
                 }
             }
@@ -150,22 +151,22 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                     : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
             values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
             values.put("is_pending", Integer.valueOf(1));
-            Uri uri = h_2.o().getContentResolver().insert(contentUri, values);
+            Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
             if (uri != null) {
                 OutputStream stream = null;
                 try {
-                    stream = h_2.o().getContentResolver().openOutputStream(uri);
+                    stream = Utils.getApp().getContentResolver().openOutputStream(uri);
                     if (!bitmap.compress(format, 100, stream)) {
                         throw new IOException("compress failed");
                     }
                     values.clear();
                     values.put("is_pending", Integer.valueOf(0));
-                    h_2.o().getContentResolver().update(uri, values, null, null);
-                    h_2.T(uri);
+                    Utils.getApp().getContentResolver().update(uri, values, null, null);
+                    UriUtils.uri2File(uri);
                     saved = true;
                 } catch (Exception e) {
                     //写入失败时删除已插入的记录
-                    h_2.o().getContentResolver().delete(uri, null, null);
+                    Utils.getApp().getContentResolver().delete(uri, null, null);
                     e.printStackTrace();
                 } finally {
                     if (stream != null) {
@@ -181,10 +182,10 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
 
         if (!saved) {
             // Nothing reached the album: the page stays open so the edit is not lost.
-            T_2.a(R.string.save_failed);
+            ToastUtils.showShort(R.string.save_failed);
             return;
         }
-        T_2.a(2131755963);
+        ToastUtils.showShort(2131755963);
         finish();
     }
 
@@ -199,21 +200,18 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             if (fragment1 == null) {
                 return;
             }
-            k_2.a(getSupportFragmentManager(), fragment1, mDataBinding.e.getId(), fragment.getSimpleName());
+            FragmentUtils.add(getSupportFragmentManager(), fragment1, mDataBinding.e.getId(), fragment.getSimpleName());
         }
-        k_2.c(getSupportFragmentManager());
+        FragmentUtils.hide(getSupportFragmentManager());
         List<Fragment> fragments = Arrays.asList();
-        for (Fragment f : fragments) {
-            k_2.e(f, f != fragment1);
-        }
-        k_2.d(8, fragment1.getFragmentManager(), fragment1, fragments.toArray(new Fragment[0]));
+        FragmentUtils.showHide(fragment1, fragments);
         mDataBinding.h.setVisibility(View.VISIBLE);
         mDataBinding.i.setVisibility(View.VISIBLE);
     }
 
     public void changeMainBitmap(Bitmap newBit) {
         if (null == newBit || newBit == mRetBitmap) {
-            T_2.a(2131755934);
+            ToastUtils.showShort(2131755934);
         } else {
             mRetBitmap = newBit;
             mImgView.setImageBitmap(mRetBitmap);
@@ -282,7 +280,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         super.onClickCallback(view);
         switch (view.getId()) {
             case R.id.tvApply://应用
-                ((BasePictureEditFragment) k_2.b(getSupportFragmentManager(), null, false)).apply();
+                ((BasePictureEditFragment) FragmentUtils.getTopShow(getSupportFragmentManager())).apply();
                 break;
             case R.id.tvCompare://隐藏编辑面板
                 hideAll();

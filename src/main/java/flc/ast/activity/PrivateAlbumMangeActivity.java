@@ -15,10 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.room.RoomDatabase;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -135,7 +134,7 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
             case R.id.tvDelete:
                 // The delete dialog opens only when at least one album is selected.
                 if (mAlbumMangeAdapter.selectedItems.size() == 0) {
-                    T_2.a(2131755935);
+                    ToastUtils.showShort(2131755935);
                 } else {
                     mDeleteAlbumDialog.show();
                 }
@@ -158,11 +157,11 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
             album.coverPath = paths.get(0);
         }
         // Each album gets its own folder named by the creation time in milliseconds, under the
-        // q_2.b() root.
+        // PathUtils.getInternalAppFilesPath() root.
         album.path = "/album/" + System.currentTimeMillis();
         for (String path : paths) {
-            // Every source path gets a target inside the album folder that keeps its j_2.m name.
-            j_2.a(path, q_2.b() + album.path + "/" + j_2.m(path));
+            // Every source path gets a target inside the album folder that keeps its file name.
+            FileUtils.copy(path, PathUtils.getInternalAppFilesPath() + album.path + "/" + FileUtils.getFileName(path));
         }
         AlbumDao dao = AppDatabaseHolder.getInstance().database.getAlbumMangeDao();
         // insert the album inside a Room transaction
@@ -188,16 +187,16 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
             AlbumDao dao = AppDatabaseHolder.getInstance().database.getAlbumMangeDao();
             dao.deleteAlbum(albumEntity);
             // When deleteFiles is true, each file goes to a path under /recycle_bin before the
-            // album folder is handed to j_2.i.
+            // album folder is emptied.
             if (deleteFiles) {
-                String albumPath = q_2.b() + albumEntity.path;
-                List<File> files = j_2.p(albumPath);
+                String albumPath = PathUtils.getInternalAppFilesPath() + albumEntity.path;
+                List<File> files = FileUtils.listFilesInDir(albumPath);
                 for (File file : files) {
                     //move to another path
                     String newPath = FileUtil.generateFilePath("/recycle_bin", "", file.getPath());
-                    j_2.r(file.getPath(), newPath);
+                    FileUtils.move(file.getPath(), newPath);
                 }
-                j_2.i(j_2.k(albumPath), new i_2(1));
+                FileUtils.deleteAllInDir(albumPath);
             }
         }
         // The counter is reset to 0 to match the cleared selection.

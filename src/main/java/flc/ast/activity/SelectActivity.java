@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -115,7 +115,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         int size = mSelectAdapter.selectedEntities.size();
         // Finishing is refused until at least minCount items are chosen.
         if (size < minCount) {
-            T_2.b(getString(2131755973, minCount));
+            ToastUtils.showShort(getString(2131755973, minCount));
             return;
         }
         Intent intent = new Intent();

@@ -5,8 +5,8 @@ import bean.AlbumEntity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.R;
@@ -50,7 +50,7 @@ public class AlbumMangeAdapter extends StkBaseAdapter<AlbumEntity> {
 
         List<String> pathList = new ArrayList<>();
         // Every element is cast to File. Any other element type throws ClassCastException.
-        for (Object file : j_2.p(q_2.b() + albumEntity.path)) {
+        for (Object file : FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + albumEntity.path)) {
             pathList.add(((File) file).getPath());
         }
         adapter.setList(pathList);

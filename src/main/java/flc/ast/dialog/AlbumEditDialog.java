@@ -15,10 +15,9 @@ import androidx.databinding.DataBindingUtil;
 
 import app.dao.AppDatabaseHolder;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.AttachPopupView;
 
 import flc.ast.activity.AlbumActivity;
@@ -79,7 +78,7 @@ public class AlbumEditDialog extends AttachPopupView implements View.OnClickList
                 break;
             case 2131297991:
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                        .reqPermissionDesc(h_2.z(2131755925))
+                        .reqPermissionDesc(StringUtils.getString(2131755925))
                         .callback(new AlbumPermissionCallback(this))
                         .request();
                 break;
@@ -91,13 +90,13 @@ public class AlbumEditDialog extends AttachPopupView implements View.OnClickList
         AppDatabase database = AppDatabaseHolder.getInstance().database;
         database.getAlbumMangeDao().deleteAlbum(album);
         if (isRemoveCompletely) {
-            String path = q_2.b() + album.path;
-            List<File> files = j_2.p(path);
+            String path = PathUtils.getInternalAppFilesPath() + album.path;
+            List<File> files = FileUtils.listFilesInDir(path);
             for (File file : files) {
                 String newPath = FileUtil.generateFilePath("/recycle_bin", "", file.getPath());
-                j_2.r(file.getPath(), newPath);
+                FileUtils.move(file.getPath(), newPath);
             }
-            j_2.i(j_2.k(path), new i_2(1));
+            FileUtils.deleteAllInDir(path);
         }
         activity.finish();
     }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.dispatch.CallbackHub;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.adapter.AlbumPreviewAdapter;
 import flc.ast.databinding.DialogCreateAlbumBinding;
@@ -38,7 +38,7 @@ public class CreateAlbumDialog extends BaseSmartDialog<DialogCreateAlbumBinding>
 
     private void onSelectImageClick(View view) {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                           .reqPermissionDesc(h_2.z(2131755925))
+                           .reqPermissionDesc(StringUtils.getString(2131755925))
                            .callback(new CreateAlbumPermissionCallback(this))
                            .request();
     }
@@ -46,7 +46,7 @@ public class CreateAlbumDialog extends BaseSmartDialog<DialogCreateAlbumBinding>
     private void onConfirmClick(View view) {
         String albumName = mDataBinding.etAlbumName.getText().toString().trim();
         if (TextUtils.isEmpty(albumName)) {
-            T_2.a(2131755764);
+            ToastUtils.showShort(2131755764);
             return;
         }
         mDataBinding.etAlbumName.setText("");

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.DialogDelAlbumBinding;
 
@@ -54,7 +54,7 @@ public class DeleteAlbumDialog extends BaseSmartDialog<DialogDelAlbumBinding> im
                 break;
             case 2131296756:
                 if (isRemoveCompletely == null) {
-                    T_2.a(2131755936);
+                    ToastUtils.showShort(2131755936);
                     return;
                 }
                 if (mListening != null) {

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.DialogDescriptionBinding;
 
@@ -57,7 +57,7 @@ public class DescriptionDialog extends BaseSmartDialog<DialogDescriptionBinding>
     private void rename() {
         String name = mDataBinding.etDescription.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            T_2.b(mDataBinding.etDescription.getHint().toString());
+            ToastUtils.showShort(mDataBinding.etDescription.getHint().toString());
             return;
         }
         if (listening != null) {

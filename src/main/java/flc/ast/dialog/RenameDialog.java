@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogRenameBinding;
@@ -53,7 +53,7 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implement
     private void rename() {
         String name = mDataBinding.etName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            T_2.b(mDataBinding.etName.getHint().toString());
+            ToastUtils.showShort(mDataBinding.etName.getHint().toString());
             return;
         }
         AlbumEditDialog der = (AlbumEditDialog) listening;

@@ -11,8 +11,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.DialogSecretProtectionBinding;
 
@@ -56,20 +56,20 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
         Context context = getContext();
         String answer = mDataBinding.etAnswer.getText().toString().trim();
         if (TextUtils.isEmpty(answer)) {
-            T_2.b(context.getString(2131755932));
+            ToastUtils.showShort(context.getString(2131755932));
             return;
         }
         boolean b = isSetSecretProtection();
         if (b) {
-            x.a("").c("myAnswer", answer);
+            SPUtils.getInstance("").put("myAnswer", answer);
             new Handler().postDelayed(new SecretAnswerTask(this, 0), 100);
         } else {
-            String password = x.a("").b("myAnswer");
+            String password = SPUtils.getInstance("").getString("myAnswer");
             if (answer.equals(password)) {
-                x.a("").c("myPassword", "");
+                SPUtils.getInstance("").put("myPassword", "");
                 new Handler().postDelayed(new SecretAnswerTask(this, 1), 100);
             } else {
-                T_2.b(context.getString(2131755968));
+                ToastUtils.showShort(context.getString(2131755968));
             }
         }
     }
@@ -83,7 +83,7 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
 
     // True while no security answer has been stored yet.
     private boolean isSetSecretProtection() {
-        String answer = x.a("").b("myAnswer");
+        String answer = SPUtils.getInstance("").getString("myAnswer");
         return TextUtils.isEmpty(answer);
     }
 

@@ -10,8 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.stark.imgedit.view.TextStickerView;
@@ -44,7 +45,7 @@ public class AddTextFragment extends BasePictureEditFragment<FragmentEditPicText
     public void initData() {
         // The colour list is deserialised with a Gson type token. It must hold at least one entry,
         // because get(0) below throws on an empty list.
-        List<MyColorBean> myColorBeans = (List<MyColorBean>) l.b(h_2.O(), new TypeToken<List<MyColorBean>>() {
+        List<MyColorBean> myColorBeans = GsonUtils.fromJson(ResourceUtils.readAssets2String("color.json"), new TypeToken<List<MyColorBean>>() {
         }.getType());
         mColorAdapter.setList(myColorBeans);
         // The first colour is both applied and highlighted, so the sticker and the selected swatch
@@ -103,7 +104,7 @@ public class AddTextFragment extends BasePictureEditFragment<FragmentEditPicText
         View view = mDataBinding.etText;
         // The keyboard is dismissed before rendering. A null InputMethodManager only skips this
         // step, and the text is still applied.
-        InputMethodManager inputMethodManager = (InputMethodManager) h_2.o().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.stark.imgedit.view.MosaicPaintView;
@@ -59,7 +60,7 @@ public class GraffitiFragment extends BasePictureEditFragment<FragmentEditPicGra
     public void initData() {
         // The color list must hold at least one entry, because get(0) below throws on an empty
         // list.
-        List<MyColorBean> colorList = (List<MyColorBean>) l.b(com.blankj.utilcode.util.h_2.O(), new TypeToken<List<MyColorBean>>() {
+        List<MyColorBean> colorList = GsonUtils.fromJson(ResourceUtils.readAssets2String("color.json"), new TypeToken<List<MyColorBean>>() {
         }.getType());
         mColorAdapter.setList(colorList);
         mSelColor = colorList.get(0).getColor();

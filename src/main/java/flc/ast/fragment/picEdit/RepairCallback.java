@@ -2,7 +2,7 @@ package flc.ast.fragment.picEdit;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.retrofit.IReqRetCallback;
 
@@ -28,7 +28,7 @@ public final class RepairCallback implements IReqRetCallback<Bitmap> {
                     RepairFragment.setCurrentBitmap(fragment, result);
                     fragment.setMainImageBitmap(result);
                 } else {
-                    T_2.b(msg);
+                    ToastUtils.showShort(msg);
                     fragment.mDataBinding.tvOriginal.setSelected(false);
                 }
                 break;

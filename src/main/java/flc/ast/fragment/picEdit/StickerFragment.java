@@ -1,5 +1,6 @@
 package flc.ast.fragment.picEdit;
 
+import com.blankj.utilcode.util.Utils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -92,7 +93,7 @@ public class StickerFragment extends BasePictureEditFragment<FragmentEditPicStic
         int resId = item.resId;
         // Returns null when the drawable cannot be loaded, and that case skips the rendering
         // below.
-        Drawable b = ContextCompat.getDrawable(com.blankj.utilcode.util.h_2.o(), resId);
+        Drawable b = ContextCompat.getDrawable(Utils.getApp(), resId);
         Bitmap bit = null;
         // Render the drawable into a bitmap for the sticker view
         if (b != null) {
