@@ -68,7 +68,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
         for (int i = 0; i < PWD_LENGTH; i++) {
             AppCompatImageView iv = new AppCompatImageView(mContext);
             iv.setLayoutParams(lp);
-            iv.setBackgroundResource(2131232343);
+            iv.setBackgroundResource(R.drawable.bg_password_dot);
             int id = View.generateViewId();
             iv.setId(id);
             idList.add(id);
@@ -93,7 +93,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
         if (isSetPassword()) {//没有设置密码
             //开启安全保护
             mSecretProtectionDialog.showSetSecurity();
-            mDataBinding.h.setText(2131755979);
+            mDataBinding.h.setText(R.string.app_pwd_set);
             mDataBinding.f.setVisibility(View.GONE);
             mDataBinding.g.setVisibility(View.GONE);
         }
@@ -125,16 +125,16 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
             //没有设置密码
             if (TextUtils.isEmpty(temporaryPassword)) {
                 temporaryPassword = pwd;
-                mDataBinding.h.setText(2131755185);
+                mDataBinding.h.setText(R.string.app_pwd_again);
             } else {
                 if (pwd.equals(temporaryPassword)) {
                     //成功
                     starEncryptionActivity();
                     SPUtils.getInstance("").put("myPassword", pwd);
                 } else {
-                    ToastUtils.showShort(getString(2131756050));
+                    ToastUtils.showShort(getString(R.string.app_pwd_mismatch));
                     //失败
-                    mDataBinding.h.setText(2131755979);
+                    mDataBinding.h.setText(R.string.app_pwd_set);
                     temporaryPassword = null;
                 }
             }

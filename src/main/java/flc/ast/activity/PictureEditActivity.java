@@ -185,7 +185,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             ToastUtils.showShort(R.string.save_failed);
             return;
         }
-        ToastUtils.showShort(2131755963);
+        ToastUtils.showShort(R.string.saved_to_album);
         finish();
     }
 
@@ -211,7 +211,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
 
     public void changeMainBitmap(Bitmap newBit) {
         if (null == newBit || newBit == mRetBitmap) {
-            ToastUtils.showShort(2131755934);
+            ToastUtils.showShort(R.string.edit_first_tip);
         } else {
             mRetBitmap = newBit;
             mImgView.setImageBitmap(mRetBitmap);
@@ -230,16 +230,16 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
 
     @Override
     public void initData() {
-        mEditAdapter.addData(new EditTool(2131231177, 2131755061, BeautFragment.class));
-        mEditAdapter.addData(new EditTool(2131231171, 2131755225, FilterFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_edit_beauty, R.string.tool_beauty, BeautFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_edit_filter, R.string.tool_filter, FilterFragment.class));
 
-        mEditAdapter.addData(new EditTool(2131231143, 2131755196, CropFragment.class));
-        mEditAdapter.addData(new EditTool(2131231212, 2131755994, AddTextFragment.class));
-        mEditAdapter.addData(new EditTool(2131231140, 2131755235, GraffitiFragment.class));
-        mEditAdapter.addData(new EditTool(2131231205, 2131755985, StickerFragment.class));
-        mEditAdapter.addData(new EditTool(2131231222, 2131755956, RotateFragment.class));
-        mEditAdapter.addData(new EditTool(2131231186, 2131755995, AdjustFragment.class));
-        mEditAdapter.addData(new EditTool(2131231215, 2131755760, RepairFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_edit_crop, R.string.tool_crop, CropFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_edit_text, R.string.tool_text, AddTextFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_edit_graffiti, R.string.tool_graffiti, GraffitiFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_edit_sticker, R.string.tool_sticker, StickerFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_edit_rotate, R.string.tool_rotate, RotateFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_edit_adjust, R.string.tool_adjust, AdjustFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_edit_repair, R.string.tool_repair, RepairFragment.class));
 
     }
 
@@ -266,7 +266,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
 
         mDataBinding.f.setOnClickListener(this);
 
-        mEditAdapter = new StkBaseAdapter<>(1, 2131495188);
+        mEditAdapter = new StkBaseAdapter<>(1, R.layout.item_edit_pic_menu);
         mDataBinding.l.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mDataBinding.l.addItemDecoration(new HorizontalSpacingItemDecoration(14, 22, 13));
         mDataBinding.l.setAdapter(mEditAdapter);

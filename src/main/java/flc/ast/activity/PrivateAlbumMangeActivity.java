@@ -75,12 +75,12 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
         mAlbumMangeAdapter = new AlbumMangeAdapter();
         mDataBinding.d.setAdapter(mAlbumMangeAdapter);
         mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
-        mAlbumMangeAdapter.setEmptyView(2131495386);
+        mAlbumMangeAdapter.setEmptyView(R.layout.layout_empty_view);
 
         mAlbumMangeAdapter.setOnItemClickListener(this);
-        mAlbumMangeAdapter.addEditViewIds(2131296758);
+        mAlbumMangeAdapter.addEditViewIds(R.id.imgAlbumAdd);
 
-        mDataBinding.e.setText(getString(2131755199, 0));
+        mDataBinding.e.setText(getString(R.string.app_del_count, 0));
         mDeleteAlbumDialog = new DeleteAlbumDialog(mContext, this);
     }
 
@@ -134,7 +134,7 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
             case R.id.tvDelete:
                 // The delete dialog opens only when at least one album is selected.
                 if (mAlbumMangeAdapter.selectedItems.size() == 0) {
-                    ToastUtils.showShort(2131755935);
+                    ToastUtils.showShort(R.string.app_select_album);
                 } else {
                     mDeleteAlbumDialog.show();
                 }
@@ -144,7 +144,7 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
 
     @Override
     public int onCreate() {
-        return 2131492910;
+        return R.layout.activity_album_mange;
     }
 
     @Override
@@ -201,7 +201,7 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
         }
         // The counter is reset to 0 to match the cleared selection.
         mAlbumMangeAdapter.clearSelection();
-        mDataBinding.e.setText(getString(2131755199, 0));
+        mDataBinding.e.setText(getString(R.string.app_del_count, 0));
     }
 
     @Override
@@ -212,7 +212,7 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
         hideEdit = hideEdit == null ? false : hideEdit;
         if (hideEdit) {//编辑
             mAlbumMangeAdapter.toggleSelection(position);
-            mDataBinding.e.setText(getString(2131755199, mAlbumMangeAdapter.selectedItems.size()));
+            mDataBinding.e.setText(getString(R.string.app_del_count, mAlbumMangeAdapter.selectedItems.size()));
         } else {//进入相册
             AlbumEntity albumEntity = mAlbumMangeAdapter.getItem(position);
             AlbumActivity.goTo(mContext, albumEntity);

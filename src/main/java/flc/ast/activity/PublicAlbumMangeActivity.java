@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import bean.AlbumType;
 
+import flc.ast.R;
+
 /**
  * Same screen and behaviour, listing public albums instead.
  */
@@ -15,6 +17,6 @@ public class PublicAlbumMangeActivity extends PrivateAlbumMangeActivity {
     public void initView() {
         super.initView();
         // Title set after super.initView.
-        mTitle.setTitleText(2131755817);
+        mTitle.setTitleText(R.string.app_public_album);
     }
 }

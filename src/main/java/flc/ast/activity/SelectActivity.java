@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
 import flc.ast.BaseAc;
 import flc.ast.adapter.BottomSelectAdapter;
 import flc.ast.adapter.SelectAdapter;
@@ -66,7 +67,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         mMode = config.getmMode();
         minCount = config.getMinCount();
         maxCount = config.getMaxCount();
-        mSelectText = getString(2131755977);
+        mSelectText = getString(R.string.app_select_num);
         // The title shows selected count over maximum, starting at 0; with maxCount 9 it reads 0
         // of 9.
         String endText = String.format(mSelectText, 0, maxCount);
@@ -80,7 +81,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     }
 
     private void getPermission() {
-        String reqPermissionDesc = getString(2131755232);
+        String reqPermissionDesc = getString(R.string.app_per_media);
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc(reqPermissionDesc)
                 .callback(new PermissionCallback2(this))
@@ -115,7 +116,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         int size = mSelectAdapter.selectedEntities.size();
         // Finishing is refused until at least minCount items are chosen.
         if (size < minCount) {
-            ToastUtils.showShort(getString(2131755973, minCount));
+            ToastUtils.showShort(getString(R.string.app_select_min, minCount));
             return;
         }
         Intent intent = new Intent();
@@ -127,7 +128,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492934;
+        return R.layout.activity_select;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class AlbumMangeAdapter extends StkBaseAdapter<AlbumEntity> {
     public int highlightColor = -1;                                 // 高亮颜色，-1表示不设置
 
     public AlbumMangeAdapter() {
-        super(1, 2131495193);
+        super(1, R.layout.item_private_album);
     }
 
     @Override

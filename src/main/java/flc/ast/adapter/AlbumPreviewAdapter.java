@@ -2,11 +2,13 @@ package flc.ast.adapter;
 
 import provider.ItemProvider;
 
+import flc.ast.R;
+
 public class AlbumPreviewAdapter extends StkBaseAdapter<String> {
     private static final int TYPE_SHOW = 10001;
 
     public AlbumPreviewAdapter() {
-        super(4, 2131495179);
+        super(4, R.layout.item_album_preview);
         addItemProvider(new ItemProvider(this, 1));
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
 import flc.ast.sticky.StickyHeadContainer;
 
 import stark.common.basic.utils.TimeUtil;
@@ -33,19 +34,19 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
         sIncludes.setIncludes(5, 
             new String[] {"item_album_head"},
             new int[] {6},
-            new int[] {2131495177});
+            new int[] {R.layout.item_album_head});
         // Each key maps to the slot index its view takes, here 7 to 15, after the slots used by
         // the included layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296543, 7);
-        sViewsWithIds.put(2131297739, 8);
-        sViewsWithIds.put(2131297529, 9);
-        sViewsWithIds.put(2131298047, 10);
-        sViewsWithIds.put(2131298036, 11);
-        sViewsWithIds.put(2131297985, 12);
-        sViewsWithIds.put(2131297993, 13);
-        sViewsWithIds.put(2131298050, 14);
-        sViewsWithIds.put(2131296754, 15);
+        sViewsWithIds.put(R.id.event1Container, 7);
+        sViewsWithIds.put(R.id.photoList, 8);
+        sViewsWithIds.put(R.id.bottomLayout, 9);
+        sViewsWithIds.put(R.id.shareText, 10);
+        sViewsWithIds.put(R.id.removeText, 11);
+        sViewsWithIds.put(R.id.titleText, 12);
+        sViewsWithIds.put(R.id.sizeText, 13);
+        sViewsWithIds.put(R.id.deleteText, 14);
+        sViewsWithIds.put(R.id.backImage, 15);
     }
 
     // bit 0x1: included head layout, bit 0x2: album, bit 0x4: full invalidation

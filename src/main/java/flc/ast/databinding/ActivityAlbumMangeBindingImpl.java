@@ -12,6 +12,8 @@ import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 /**
  * This layout declares no variables, so the views are reached only through the fields and binding
  * only clears flags.
@@ -22,12 +24,12 @@ public class ActivityAlbumMangeBindingImpl extends ActivityAlbumMangeBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Each key maps to a slot index, 1 through 6.
-        sViewsWithIds.put(2131298019, 1);
-        sViewsWithIds.put(2131296543, 2);
-        sViewsWithIds.put(2131297740, 3);
-        sViewsWithIds.put(2131296544, 4);
-        sViewsWithIds.put(2131296755, 5);
-        sViewsWithIds.put(2131297994, 6);
+        sViewsWithIds.put(R.id.ivEdit, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.albumList, 3);
+        sViewsWithIds.put(R.id.event5Container, 4);
+        sViewsWithIds.put(R.id.ivCreate, 5);
+        sViewsWithIds.put(R.id.tvDelete, 6);
     }
 
     public long mDirtyFlags;

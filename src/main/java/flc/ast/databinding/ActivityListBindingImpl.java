@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables, so its views are reached only through the fields.
  */
@@ -18,9 +20,9 @@ public class ActivityListBindingImpl extends ActivityListBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Each key maps to a slot index, 1 through 3.
-        sViewsWithIds.put(2131296543, 1);
-        sViewsWithIds.put(2131297748, 2);
-        sViewsWithIds.put(2131296544, 3);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.rvList, 2);
+        sViewsWithIds.put(R.id.event5Container, 3);
     }
 
     public long mDirtyFlags;

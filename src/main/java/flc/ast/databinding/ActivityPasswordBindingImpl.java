@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables, so its views are reached only through the fields.
  */
@@ -22,15 +24,15 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each key maps to a slot index, 1 through 10.
         sViewsWithIds.put(2131297923, 1);
-        sViewsWithIds.put(2131296543, 2);
-        sViewsWithIds.put(2131296544, 3);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.event5Container, 3);
         sViewsWithIds.put(2131296346, 4);
-        sViewsWithIds.put(2131298032, 5);
-        sViewsWithIds.put(2131296432, 6);
-        sViewsWithIds.put(2131296597, 7);
-        sViewsWithIds.put(2131296540, 8);
-        sViewsWithIds.put(2131298021, 9);
-        sViewsWithIds.put(2131298022, 10);
+        sViewsWithIds.put(R.id.tvPasswordHint, 5);
+        sViewsWithIds.put(R.id.clPassword, 6);
+        sViewsWithIds.put(R.id.flowPassword, 7);
+        sViewsWithIds.put(R.id.etPassword, 8);
+        sViewsWithIds.put(R.id.llSecurity, 9);
+        sViewsWithIds.put(R.id.llBindEmail, 10);
     }
 
     public long mDirtyFlags;

@@ -18,6 +18,8 @@ import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
 import stark.common.basic.view.container.StkEvent1Container;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables, so the editing views are reached only through the fields.
  */
@@ -27,20 +29,20 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding  
     static {
         // Each key maps to a slot index, 1 through 14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296543, 1);
-        sViewsWithIds.put(2131296578, 2);
-        sViewsWithIds.put(2131296777, 3);
-        sViewsWithIds.put(2131297861, 4);
-        sViewsWithIds.put(2131296470, 5);
-        sViewsWithIds.put(2131297730, 6);
-        sViewsWithIds.put(2131300228, 7);
-        sViewsWithIds.put(2131296473, 8);
-        sViewsWithIds.put(2131297603, 9);
-        sViewsWithIds.put(2131296584, 10);
-        sViewsWithIds.put(2131296782, 11);
-        sViewsWithIds.put(2131296783, 12);
-        sViewsWithIds.put(2131296771, 13);
-        sViewsWithIds.put(2131297747, 14);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.flBackground, 2);
+        sViewsWithIds.put(R.id.imgTouchView, 3);
+        sViewsWithIds.put(R.id.stickerPanel, 4);
+        sViewsWithIds.put(R.id.cropPanel, 5);
+        sViewsWithIds.put(R.id.rotatePanel, 6);
+        sViewsWithIds.put(R.id.textStickerPanel, 7);
+        sViewsWithIds.put(R.id.customPaintView, 8);
+        sViewsWithIds.put(R.id.mosaicView, 9);
+        sViewsWithIds.put(R.id.flFragmentContainer, 10);
+        sViewsWithIds.put(R.id.tvApply, 11);
+        sViewsWithIds.put(R.id.tvCompare, 12);
+        sViewsWithIds.put(R.id.ivHideMenu, 13);
+        sViewsWithIds.put(R.id.editToolList, 14);
     }
 
     public long mDirtyFlags;

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.container.StkEvent1Container;
 
+import flc.ast.R;
+
 /**
  * The only variable is a click listener, id 1, kept in mClick.
  */
@@ -18,11 +20,11 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
     static {
         // Each key maps to a slot index, 1 through 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296543, 1);
-        sViewsWithIds.put(2131297753, 2);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.rvMedia, 2);
         sViewsWithIds.put(2131298049, 3);
-        sViewsWithIds.put(2131297741, 4);
-        sViewsWithIds.put(2131296779, 5);
+        sViewsWithIds.put(R.id.rvSelected, 4);
+        sViewsWithIds.put(R.id.ivSelectOk, 5);
     }
 
     public long mDirtyFlags;

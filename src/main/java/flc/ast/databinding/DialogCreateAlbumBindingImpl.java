@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.StkEditText;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables, so its views are reached only through the fields.
  */
@@ -19,11 +21,11 @@ public class DialogCreateAlbumBindingImpl extends DialogCreateAlbumBinding  {
     static {
         // Each key maps to a slot index, 1 through 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296529, 1);
-        sViewsWithIds.put(2131296753, 2);
-        sViewsWithIds.put(2131297748, 3);
-        sViewsWithIds.put(2131296764, 4);
-        sViewsWithIds.put(2131296790, 5);
+        sViewsWithIds.put(R.id.etAlbumName, 1);
+        sViewsWithIds.put(R.id.selectImage, 2);
+        sViewsWithIds.put(R.id.rvList, 3);
+        sViewsWithIds.put(R.id.createCancel, 4);
+        sViewsWithIds.put(R.id.createConfirm, 5);
     }
 
     public long mDirtyFlags;

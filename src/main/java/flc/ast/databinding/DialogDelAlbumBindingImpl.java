@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables, so its views are reached only through the fields.
  */
@@ -16,11 +18,11 @@ public class DialogDelAlbumBindingImpl extends DialogDelAlbumBinding  {
     static {
         // Each key maps to a slot index, 1 through 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297995, 1);
-        sViewsWithIds.put(2131297996, 2);
-        sViewsWithIds.put(2131297997, 3);
-        sViewsWithIds.put(2131297976, 4);
-        sViewsWithIds.put(2131296756, 5);
+        sViewsWithIds.put(R.id.keepFiles, 1);
+        sViewsWithIds.put(R.id.removeFiles, 2);
+        sViewsWithIds.put(R.id.removeTips, 3);
+        sViewsWithIds.put(R.id.delCancel, 4);
+        sViewsWithIds.put(R.id.delConfirm, 5);
     }
 
     public long mDirtyFlags;

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables, so its views are reached only through the fields.
  */
@@ -18,10 +20,10 @@ public class DialogDescriptionBindingImpl extends DialogDescriptionBinding  {
     static {
         // Each key maps to a slot index, 1 through 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296538, 1);
-        sViewsWithIds.put(2131298002, 2);
-        sViewsWithIds.put(2131297999, 3);
-        sViewsWithIds.put(2131298001, 4);
+        sViewsWithIds.put(R.id.etDescription, 1);
+        sViewsWithIds.put(R.id.tvTips, 2);
+        sViewsWithIds.put(R.id.desCancel, 3);
+        sViewsWithIds.put(R.id.desConfirm, 4);
     }
 
     public long mDirtyFlags;

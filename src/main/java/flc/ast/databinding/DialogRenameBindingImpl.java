@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables, so its views are reached only through the fields.
  */
@@ -18,10 +20,10 @@ public class DialogRenameBindingImpl extends DialogRenameBinding  {
     static {
         // Each key maps to a slot index, 1 through 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298040, 1);
-        sViewsWithIds.put(2131296538, 2);
-        sViewsWithIds.put(2131298038, 3);
-        sViewsWithIds.put(2131298039, 4);
+        sViewsWithIds.put(R.id.renameTitle, 1);
+        sViewsWithIds.put(R.id.etDescription, 2);
+        sViewsWithIds.put(R.id.renameCancel, 3);
+        sViewsWithIds.put(R.id.renameConfirm, 4);
     }
 
     public long mDirtyFlags;

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables, so its views are reached only through the fields.
  */
@@ -20,14 +22,14 @@ public class DialogSecretProtectionBindingImpl extends DialogSecretProtectionBin
         // constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297906, 1);
-        sViewsWithIds.put(2131298046, 2);
+        sViewsWithIds.put(R.id.tvHint, 2);
         sViewsWithIds.put(2131297508, 3);
         sViewsWithIds.put(2131297509, 4);
         sViewsWithIds.put(2131297907, 5);
         sViewsWithIds.put(2131297901, 6);
         sViewsWithIds.put(2131297908, 7);
-        sViewsWithIds.put(2131296537, 8);
-        sViewsWithIds.put(2131298025, 9);
+        sViewsWithIds.put(R.id.etAnswer, 8);
+        sViewsWithIds.put(R.id.spConfirm, 9);
     }
 
     public long mDirtyFlags;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 /**
  * The only variable is a click listener, id 1, kept in mClick.
  */
@@ -20,13 +22,13 @@ public class FragmentAlbumManagementBindingImpl extends FragmentAlbumManagementB
     static {
         // Each key maps to a slot index, 1 through 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296543, 1);
-        sViewsWithIds.put(2131298061, 2);
-        sViewsWithIds.put(2131297740, 3);
-        sViewsWithIds.put(2131297986, 4);
-        sViewsWithIds.put(2131298029, 5);
-        sViewsWithIds.put(2131298034, 6);
-        sViewsWithIds.put(2131296544, 7);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.publicAlbumEntry, 2);
+        sViewsWithIds.put(R.id.albumList, 3);
+        sViewsWithIds.put(R.id.collectionEntry, 4);
+        sViewsWithIds.put(R.id.passwordEntry, 5);
+        sViewsWithIds.put(R.id.recycleBinEntry, 6);
+        sViewsWithIds.put(R.id.event5Container, 7);
     }
 
     public long mDirtyFlags;

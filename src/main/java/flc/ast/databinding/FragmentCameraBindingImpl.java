@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 public class FragmentCameraBindingImpl extends FragmentCameraBinding  {
 
     /**
@@ -20,9 +22,9 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296543, 6);
-        sViewsWithIds.put(2131297754, 7);
-        sViewsWithIds.put(2131296544, 8);
+        sViewsWithIds.put(R.id.event1Container, 6);
+        sViewsWithIds.put(R.id.rvShotHistory, 7);
+        sViewsWithIds.put(R.id.event5Container, 8);
     }
 
     public FragmentCameraBindingImpl(DataBindingComponent bindingComponent, View root,

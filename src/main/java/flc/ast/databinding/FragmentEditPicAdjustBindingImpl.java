@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables. It tracks only the invalidate-all bit, so executeBindings has
  * nothing to apply to the views.
@@ -22,15 +24,15 @@ public class FragmentEditPicAdjustBindingImpl extends FragmentEditPicAdjustBindi
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296458, 1);
-        sViewsWithIds.put(2131297982, 2);
-        sViewsWithIds.put(2131297989, 3);
-        sViewsWithIds.put(2131298045, 4);
-        sViewsWithIds.put(2131297975, 5);
+        sViewsWithIds.put(R.id.tvBrightness, 2);
+        sViewsWithIds.put(R.id.tvContrast, 3);
+        sViewsWithIds.put(R.id.tvSaturation, 4);
+        sViewsWithIds.put(R.id.tvAdjustValue, 5);
         sViewsWithIds.put(2131296605, 6);
-        sViewsWithIds.put(2131297768, 7);
-        sViewsWithIds.put(2131297767, 8);
-        sViewsWithIds.put(2131297770, 9);
-        sViewsWithIds.put(2131297974, 10);
+        sViewsWithIds.put(R.id.sbContrast, 7);
+        sViewsWithIds.put(R.id.sbBrightness, 8);
+        sViewsWithIds.put(R.id.sbSaturation, 9);
+        sViewsWithIds.put(R.id.tvAdjustTitle, 10);
     }
 
     public FragmentEditPicAdjustBindingImpl(DataBindingComponent bindingComponent, View root, SeekBar seekBar,

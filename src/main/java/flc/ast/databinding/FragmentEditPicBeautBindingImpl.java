@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentEditPicBeautBindingImpl extends FragmentEditPicBeautBinding  {
 
     /**
@@ -17,12 +19,12 @@ public class FragmentEditPicBeautBindingImpl extends FragmentEditPicBeautBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296595, 5);
-        sViewsWithIds.put(2131297981, 6);
-        sViewsWithIds.put(2131298030, 7);
-        sViewsWithIds.put(2131297772, 8);
-        sViewsWithIds.put(2131297771, 9);
-        sViewsWithIds.put(2131296620, 10);
+        sViewsWithIds.put(R.id.llSeekBar, 5);
+        sViewsWithIds.put(R.id.tvBeautTitle, 6);
+        sViewsWithIds.put(R.id.tvBeautValue, 7);
+        sViewsWithIds.put(R.id.sbWhite, 8);
+        sViewsWithIds.put(R.id.sbSmooth, 9);
+        sViewsWithIds.put(R.id.llSkin, 10);
     }
 
     public FragmentEditPicBeautBindingImpl(DataBindingComponent bindingComponent, View root, Group group,

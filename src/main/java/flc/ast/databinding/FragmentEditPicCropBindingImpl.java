@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables. Only the invalidate-all bit at 0x1 is tracked.
  */
@@ -17,7 +19,7 @@ public class FragmentEditPicCropBindingImpl extends FragmentEditPicCropBinding  
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297749, 1);
+        sViewsWithIds.put(R.id.rvCrop, 1);
     }
 
     public FragmentEditPicCropBindingImpl(DataBindingComponent bindingComponent, View root,

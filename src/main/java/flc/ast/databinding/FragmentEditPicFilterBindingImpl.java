@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables. Only the invalidate-all bit at 0x1 is tracked.
  */
@@ -15,7 +17,7 @@ public class FragmentEditPicFilterBindingImpl extends FragmentEditPicFilterBindi
     static {
         sViewsWithIds = new SparseIntArray();
         // A single view id, mapped to bindings slot 1.
-        sViewsWithIds.put(2131297745, 1);
+        sViewsWithIds.put(R.id.rvFilter, 1);
     }
 
     public FragmentEditPicFilterBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables. It keeps only the invalidate-all bit, so the views are never
  * written by executeBindings.
@@ -18,11 +20,11 @@ public class FragmentEditPicGraffitiBindingImpl extends FragmentEditPicGraffitiB
     static {
         // Maps five view ids to bindings slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296763, 1);
-        sViewsWithIds.put(2131296772, 2);
-        sViewsWithIds.put(2131297776, 3);
-        sViewsWithIds.put(2131297775, 4);
-        sViewsWithIds.put(2131297746, 5);
+        sViewsWithIds.put(R.id.tvEraser, 1);
+        sViewsWithIds.put(R.id.tvPaint, 2);
+        sViewsWithIds.put(R.id.sbPaint, 3);
+        sViewsWithIds.put(R.id.sbEraser, 4);
+        sViewsWithIds.put(R.id.rvPaintColor, 5);
     }
 
     public FragmentEditPicGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables. Only the invalidate-all bit at 0x1 is tracked.
  */
@@ -15,7 +17,7 @@ public class FragmentEditPicPhotoRepairBindingImpl extends FragmentEditPicPhotoR
     static {
         // A single view id, mapped to bindings slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298041, 1);
+        sViewsWithIds.put(R.id.tvOriginal, 1);
     }
 
     public FragmentEditPicPhotoRepairBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -9,6 +9,8 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables. It keeps only the invalidate-all bit, so executeBindings never
  * touches the fourteen mapped views.
@@ -19,20 +21,20 @@ public class FragmentEditPicRotateBindingImpl extends FragmentEditPicRotateBindi
     static {
         // Maps fourteen view ids to bindings slots 1 to 14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296592, 1);
-        sViewsWithIds.put(2131298010, 2);
-        sViewsWithIds.put(2131298059, 3);
+        sViewsWithIds.put(R.id.llAngle, 1);
+        sViewsWithIds.put(R.id.tvLeft, 2);
+        sViewsWithIds.put(R.id.tvUpDown, 3);
         sViewsWithIds.put(2131297729, 4);
         sViewsWithIds.put(2131297692, 5);
-        sViewsWithIds.put(2131297769, 6);
+        sViewsWithIds.put(R.id.sbAngle, 6);
         sViewsWithIds.put(2131297903, 7);
         sViewsWithIds.put(2131297904, 8);
         sViewsWithIds.put(2131297905, 9);
-        sViewsWithIds.put(2131298016, 10);
-        sViewsWithIds.put(2131298043, 11);
-        sViewsWithIds.put(2131296596, 12);
-        sViewsWithIds.put(2131298044, 13);
-        sViewsWithIds.put(2131298007, 14);
+        sViewsWithIds.put(R.id.tvLeftRight, 10);
+        sViewsWithIds.put(R.id.tvManual, 11);
+        sViewsWithIds.put(R.id.llManual, 12);
+        sViewsWithIds.put(R.id.tvRight, 13);
+        sViewsWithIds.put(R.id.tvAngle, 14);
     }
 
     public FragmentEditPicRotateBindingImpl(DataBindingComponent bindingComponent, View root, Flow flow, Group group,

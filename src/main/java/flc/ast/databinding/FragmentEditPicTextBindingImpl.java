@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * This binding has no variables. Only the invalidate-all bit at 0x1 is tracked, and the text field
  * and list are never written here.
@@ -19,8 +21,8 @@ public class FragmentEditPicTextBindingImpl extends FragmentEditPicTextBinding  
         // Maps three view ids to bindings slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297921, 1);
-        sViewsWithIds.put(2131296541, 2);
-        sViewsWithIds.put(2131297750, 3);
+        sViewsWithIds.put(R.id.etText, 2);
+        sViewsWithIds.put(R.id.rvColor, 3);
     }
 
     public FragmentEditPicTextBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText editText,

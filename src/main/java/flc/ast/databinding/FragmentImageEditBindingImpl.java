@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 /**
  * Stores a click listener but binds nothing to the views. executeBindings only clears the flags.
  */
@@ -19,11 +21,11 @@ public class FragmentImageEditBindingImpl extends FragmentImageEditBinding  {
     static {
         // Maps five view ids to bindings slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296774, 1);
-        sViewsWithIds.put(2131296543, 2);
-        sViewsWithIds.put(2131297747, 3);
-        sViewsWithIds.put(2131297744, 4);
-        sViewsWithIds.put(2131296544, 5);
+        sViewsWithIds.put(R.id.filterEntry, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.editToolList, 3);
+        sViewsWithIds.put(R.id.beautyPictureList, 4);
+        sViewsWithIds.put(R.id.event5Container, 5);
     }
 
     public FragmentImageEditBindingImpl(DataBindingComponent bindingComponent, View root,

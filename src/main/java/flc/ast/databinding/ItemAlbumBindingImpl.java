@@ -13,13 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import flc.ast.R;
+
 public class ItemAlbumBindingImpl extends ItemAlbumBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Only slot 3 is found by view id. Slots 0 to 2 are found by their binding tags.
-        sViewsWithIds.put(2131296757, 3);
+        sViewsWithIds.put(R.id.editImage, 3);
     }
     // views
     public final TextView tvTitle;

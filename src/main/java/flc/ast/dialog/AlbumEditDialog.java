@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.lxj.xpopup.core.AttachPopupView;
 
+import flc.ast.R;
 import flc.ast.activity.AlbumActivity;
 import flc.ast.databinding.DialogAlbumEditBinding;
 import flc.ast.db.AppDatabase;
@@ -48,7 +49,7 @@ public class AlbumEditDialog extends AttachPopupView implements View.OnClickList
 
     @Override
     public int getImplLayoutId() {
-        return 2131492962;
+        return R.layout.dialog_album_edit;
     }
 
     @Override
@@ -63,22 +64,22 @@ public class AlbumEditDialog extends AttachPopupView implements View.OnClickList
         if (activity == null) return;
         dismiss();
         switch (v.getId()) {
-            case 2131298037:
+            case R.id.editRename:
                 renameDialog.show();
                 break;
-            case 2131298004:
+            case R.id.editDescription:
                 String description = album.desc;
                 descriptionDialog.show(description);
                 break;
-            case 2131298023:
+            case R.id.editSelect:
                 activity.onSelect();
                 break;
-            case 2131297998:
+            case R.id.editDelete:
                 deleteAlbumDialog.show();
                 break;
-            case 2131297991:
+            case R.id.editAddPhoto:
                 StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                        .reqPermissionDesc(StringUtils.getString(2131755925))
+                        .reqPermissionDesc(StringUtils.getString(R.string.app_per_image))
                         .callback(new AlbumPermissionCallback(this))
                         .request();
                 break;

@@ -16,6 +16,7 @@ import app.dispatch.CallbackHub;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.adapter.AlbumPreviewAdapter;
 import flc.ast.databinding.DialogCreateAlbumBinding;
 import flc.ast.utils.GridSpacingItemDecoration;
@@ -38,7 +39,7 @@ public class CreateAlbumDialog extends BaseSmartDialog<DialogCreateAlbumBinding>
 
     private void onSelectImageClick(View view) {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                           .reqPermissionDesc(StringUtils.getString(2131755925))
+                           .reqPermissionDesc(StringUtils.getString(R.string.app_per_image))
                            .callback(new CreateAlbumPermissionCallback(this))
                            .request();
     }
@@ -46,7 +47,7 @@ public class CreateAlbumDialog extends BaseSmartDialog<DialogCreateAlbumBinding>
     private void onConfirmClick(View view) {
         String albumName = mDataBinding.etAlbumName.getText().toString().trim();
         if (TextUtils.isEmpty(albumName)) {
-            ToastUtils.showShort(2131755764);
+            ToastUtils.showShort(R.string.app_album_name_empty);
             return;
         }
         mDataBinding.etAlbumName.setText("");
@@ -56,7 +57,7 @@ public class CreateAlbumDialog extends BaseSmartDialog<DialogCreateAlbumBinding>
 
     @Override
     public int getLayoutId() {
-        return 2131492976;
+        return R.layout.dialog_create_album;
     }
 
     @Override

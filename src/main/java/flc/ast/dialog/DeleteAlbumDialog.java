@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogDelAlbumBinding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -24,7 +25,7 @@ public class DeleteAlbumDialog extends BaseSmartDialog<DialogDelAlbumBinding> im
 
     @Override
     public int getLayoutId() {
-        return 2131492977;
+        return R.layout.dialog_del_album;
     }
 
     @Override
@@ -38,23 +39,23 @@ public class DeleteAlbumDialog extends BaseSmartDialog<DialogDelAlbumBinding> im
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131297995:
+            case R.id.keepFiles:
                 clear();
                 v.setSelected(true);
                 isRemoveCompletely = false;
                 break;
-            case 2131297996:
+            case R.id.removeFiles:
                 clear();
                 v.setSelected(true);
                 isRemoveCompletely = true;
                 mDataBinding.removeTips.setVisibility(View.VISIBLE);
                 break;
-            case 2131297976:
+            case R.id.delCancel:
                 dismiss();
                 break;
-            case 2131296756:
+            case R.id.delConfirm:
                 if (isRemoveCompletely == null) {
-                    ToastUtils.showShort(2131755936);
+                    ToastUtils.showShort(R.string.app_del_choose);
                     return;
                 }
                 if (mListening != null) {

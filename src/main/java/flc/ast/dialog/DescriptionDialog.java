@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogDescriptionBinding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -28,7 +29,7 @@ public class DescriptionDialog extends BaseSmartDialog<DialogDescriptionBinding>
 
     @Override
     public int getLayoutId() {
-        return 2131492978;
+        return R.layout.dialog_description;
     }
 
     @Override
@@ -74,7 +75,7 @@ public class DescriptionDialog extends BaseSmartDialog<DialogDescriptionBinding>
 
     private void tips(int textLength) {
         Context context = getContext();
-        mDataBinding.tvTips.setText(context.getString(2131755097, textLength));
+        mDataBinding.tvTips.setText(context.getString(R.string.app_des_count, textLength));
     }
 
     public void show(String des) {

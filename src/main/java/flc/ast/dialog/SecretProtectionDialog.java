@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogSecretProtectionBinding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -28,7 +29,7 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
 
     @Override
     public int getLayoutId() {
-        return 2131492981;
+        return R.layout.dialog_secret_protection;
     }
 
     @Override
@@ -39,7 +40,7 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131298025) {
+        if (v.getId() == R.id.spConfirm) {
             setSecretProtection();
         }
     }
@@ -48,7 +49,7 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
         boolean isSet = isSetSecretProtection();
         if (isSet) {
             show();
-            mDataBinding.tvHint.setText(getContext().getString(2131755969));
+            mDataBinding.tvHint.setText(getContext().getString(R.string.app_secret_set));
         }
     }
 
@@ -56,7 +57,7 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
         Context context = getContext();
         String answer = mDataBinding.etAnswer.getText().toString().trim();
         if (TextUtils.isEmpty(answer)) {
-            ToastUtils.showShort(context.getString(2131755932));
+            ToastUtils.showShort(context.getString(R.string.app_answer_empty));
             return;
         }
         boolean b = isSetSecretProtection();
@@ -69,7 +70,7 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
                 SPUtils.getInstance("").put("myPassword", "");
                 new Handler().postDelayed(new SecretAnswerTask(this, 1), 100);
             } else {
-                ToastUtils.showShort(context.getString(2131755968));
+                ToastUtils.showShort(context.getString(R.string.app_answer_wrong));
             }
         }
     }

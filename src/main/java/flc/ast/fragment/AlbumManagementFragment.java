@@ -52,7 +52,7 @@ public class AlbumManagementFragment extends BaseNoModelFragment<FragmentAlbumMa
         mAlbumMangeAdapter = new AlbumMangeAdapter();
         mDataBinding.albumList.setAdapter(mAlbumMangeAdapter);
         mDataBinding.albumList.setLayoutManager(new LinearLayoutManager(mContext));
-        mAlbumMangeAdapter.setEmptyView(2131495386);
+        mAlbumMangeAdapter.setEmptyView(R.layout.layout_empty_view);
         mAlbumMangeAdapter.setOnItemClickListener(this);
         mAlbumMangeAdapter.highlightColor = Color.parseColor("#FFEFEFEF");
     }
@@ -71,16 +71,16 @@ public class AlbumManagementFragment extends BaseNoModelFragment<FragmentAlbumMa
         // Collection and recycle bin share one list screen and differ only by the list type
         // passed.
         switch (v.getId()) {
-            case 2131297986:
+            case R.id.collectionEntry:
                 AlbumListActivity.goTo(mContext, AlbumListType.COLLECT);
                 break;
-            case 2131298034:
+            case R.id.recycleBinEntry:
                 AlbumListActivity.goTo(mContext, AlbumListType.RECYCLE_BIN);
                 break;
-            case 2131298029:
+            case R.id.passwordEntry:
                 PasswordActivity.goTo(mContext);
                 break;
-            case 2131298061:
+            case R.id.publicAlbumEntry:
                 startActivity(PublicAlbumMangeActivity.class);
                 break;
         }

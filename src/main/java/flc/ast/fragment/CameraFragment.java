@@ -39,13 +39,13 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.topContainer);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.bottomContainer);
         mDataBinding.setClickListener(this);
-        mShotHistoryAdapter = new StkBaseAdapter<>(3, 2131495198);
+        mShotHistoryAdapter = new StkBaseAdapter<>(3, R.layout.item_shot_history);
         // The column count 3 also appears in the adapter and the spacing decoration; keep them in
         // step.
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.recyclerView.setAdapter(mShotHistoryAdapter);
         mDataBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 12));
-        mShotHistoryAdapter.setEmptyView(2131495386);
+        mShotHistoryAdapter.setEmptyView(R.layout.layout_empty_view);
         mShotHistoryAdapter.setOnItemClickListener(this);
     }
 
@@ -74,7 +74,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         // Every click first requests camera permission; the clicked view goes to the callback so
         // it can act on that view once the request resolves.
         StkPermissionHelper.permission(Manifest.permission.CAMERA)
-                .reqPermissionDesc(getString(2131755073))
+                .reqPermissionDesc(getString(R.string.camera_permission_desc))
                 .callback(new PermissionCallback(this, v))
                 .request();
     }

@@ -77,13 +77,13 @@ public class ImageEditFragment extends BaseNoModelFragment<FragmentImageEditBind
     public void initView() {
         EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.topContainer);
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.bottomContainer);
-        mEditAdapter = new StkBaseAdapter<>(4, 2131495176);
+        mEditAdapter = new StkBaseAdapter<>(4, R.layout.item_album_edit);
         mDataBinding.editToolList.setAdapter(mEditAdapter);
         mDataBinding.editToolList.setLayoutManager(new GridLayoutManager(mContext, 4));
         mEditAdapter.setOnItemClickListener(this);
         mDataBinding.filterEntry.setOnClickListener(this);
 
-        mBeautyPictureAdapter = new StkBaseAdapter<>(2, 2131495180);
+        mBeautyPictureAdapter = new StkBaseAdapter<>(2, R.layout.item_beauty_picture);
         mDataBinding.beautyPictureList.setLayoutManager(new GridLayoutManager(mContext, 2));
         mDataBinding.beautyPictureList.setAdapter(mBeautyPictureAdapter);
         mDataBinding.beautyPictureList.addItemDecoration(new GridSpacingItemDecoration(2, 29, 17));
@@ -94,14 +94,14 @@ public class ImageEditFragment extends BaseNoModelFragment<FragmentImageEditBind
     @Override
     public void initData() {
         // Insertion order is the grid order, filled four per row.
-        mEditAdapter.addData(new EditTool(2131231449, 2131755061, BeautFragment.class));
-        mEditAdapter.addData(new EditTool(2131231468, 2131755994, AddTextFragment.class));
-        mEditAdapter.addData(new EditTool(2131231462, 2131755235, GraffitiFragment.class));
-        mEditAdapter.addData(new EditTool(2131231464, 2131755985, StickerFragment.class));
-        mEditAdapter.addData(new EditTool(2131231418, 2131755196, CropFragment.class));
-        mEditAdapter.addData(new EditTool(2131231475, 2131755956, RotateFragment.class));
-        mEditAdapter.addData(new EditTool(2131231452, 2131755995, AdjustFragment.class));
-        mEditAdapter.addData(new EditTool(2131231471, 2131755760, RepairFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_tool_beauty, R.string.tool_beauty, BeautFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_tool_text, R.string.tool_text, AddTextFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_tool_graffiti, R.string.tool_graffiti, GraffitiFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_tool_sticker, R.string.tool_sticker, StickerFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_tool_crop, R.string.tool_crop, CropFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_tool_rotate, R.string.tool_rotate, RotateFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_tool_adjust, R.string.tool_adjust, AdjustFragment.class));
+        mEditAdapter.addData(new EditTool(R.drawable.ic_tool_repair, R.string.tool_repair, RepairFragment.class));
 
         // The same callback class serves both the picker result and this resource list.
         StkResApi.getTagResourceList(this, "http://api.vendor.example/api/tag/getTagResourceList/SsPVUqHLUPR",
@@ -111,7 +111,7 @@ public class ImageEditFragment extends BaseNoModelFragment<FragmentImageEditBind
     @Override
     public void onClickCallback(View v) {
         super.onClickCallback(v);
-        if (v.getId() == 2131296774) {
+        if (v.getId() == R.id.filterEntry) {
             // Filter is not in the tool grid; this placeholder carries only the fragment class,
             // with zero icon and text ids. It holds the chosen tool while the picker is open.
             mSelItem = new EditTool(0, 0, FilterFragment.class);

@@ -36,7 +36,7 @@ public class CropFragment extends BasePictureEditFragment<FragmentEditPicCropBin
         List<MyCutBean> myCutBeans = new ArrayList<>();
         // Each ratio is the first number divided by the second, e.g. "9:16" gives 0.5625. Index 0
         // is the default that show() always uses.
-        myCutBeans.add(new MyCutBean("1:1", 2131231044, 1.f));
+        myCutBeans.add(new MyCutBean("1:1", R.drawable.icon_1_1, 1.f));
         myCutBeans.add(new MyCutBean("2:3", R.drawable.icon_2_3, 2.f / 3.f));
         myCutBeans.add(new MyCutBean("3:2", R.drawable.icon_3_2, 3.f / 2.f));
         myCutBeans.add(new MyCutBean("3:4", R.drawable.icon_3_4, 3.f / 4.f));

@@ -53,7 +53,7 @@ public class GraffitiFragment extends BasePictureEditFragment<FragmentEditPicGra
 
     @Override
     public int onCreate() {
-        return 2131492999;
+        return R.layout.fragment_edit_pic_graffiti;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class GraffitiFragment extends BasePictureEditFragment<FragmentEditPicGra
     public void initView() {
         mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         // initData dereferences this adapter, so it must be created before initData runs.
-        mColorAdapter = new StkBaseAdapter<>(1, 2131495185);
+        mColorAdapter = new StkBaseAdapter<>(1, R.layout.item_rv_edit_pic_color);
         mDataBinding.rvColor.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(this);
         mDataBinding.tvEraser.setOnClickListener(this);
@@ -94,7 +94,7 @@ public class GraffitiFragment extends BasePictureEditFragment<FragmentEditPicGra
 
     @Override
     public void apply() {
-        showDialog(getString(2131755237));
+        showDialog(getString(R.string.handle_execute_ing));
         // GraffitiCallback dismisses this dialog and clears the paint view when it finishes.
         RxUtil.create(new GraffitiCallback(this));
     }

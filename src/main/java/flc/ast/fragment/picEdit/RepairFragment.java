@@ -26,7 +26,7 @@ public class RepairFragment extends BasePictureEditFragment<FragmentEditPicPhoto
 
     @Override
     public int onCreate() {
-        return 2131493000;
+        return R.layout.fragment_edit_pic_photo_repair;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class RepairFragment extends BasePictureEditFragment<FragmentEditPicPhoto
 
 
     private void repair() {
-        showDialog(getString(2131755237));
+        showDialog(getString(R.string.handle_execute_ing));
         ApiManager.visionAiApi().repairOldPhoto(this, getMainBit(), new RepairCallback(this, 24));
     }
 

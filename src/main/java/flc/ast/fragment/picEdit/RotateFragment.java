@@ -39,7 +39,7 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
 
     @Override
     public int onCreate() {
-        return 2131493001;
+        return R.layout.fragment_edit_pic_rotate;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
     }
 
     private void saveRotateImage() {
-        showDialog(getString(2131755237));
+        showDialog(getString(R.string.handle_execute_ing));
         RxUtil.create(new RotateCallback(this));
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.StickerView;
 
+import flc.ast.R;
 import flc.ast.BasePictureEditFragment;
 import flc.ast.adapter.StkBaseAdapter;
 import flc.ast.databinding.FragmentEditPicStickerBinding;
@@ -33,7 +34,7 @@ public class StickerFragment extends BasePictureEditFragment<FragmentEditPicStic
 
     @Override
     public int onCreate() {
-        return 2131493002;
+        return R.layout.fragment_edit_pic_sticker;
     }
 
     @Override
@@ -42,37 +43,37 @@ public class StickerFragment extends BasePictureEditFragment<FragmentEditPicStic
     }
 
     public void applyStickers() {
-        showDialog(getString(2131755237));
+        showDialog(getString(R.string.handle_execute_ing));
         RxUtil.create(new StickerCallback(this));
     }
 
     @Override
     public void initData() {
         // Items appear in the order they are added here, which is not ascending ID order.
-        mStickerAdapter.addData(new StickerItem(2131232384));
-        mStickerAdapter.addData(new StickerItem(2131232395));
-        mStickerAdapter.addData(new StickerItem(2131232396));
-        mStickerAdapter.addData(new StickerItem(2131232397));
-        mStickerAdapter.addData(new StickerItem(2131232398));
-        mStickerAdapter.addData(new StickerItem(2131232399));
-        mStickerAdapter.addData(new StickerItem(2131232400));
-        mStickerAdapter.addData(new StickerItem(2131232401));
-        mStickerAdapter.addData(new StickerItem(2131232402));
-        mStickerAdapter.addData(new StickerItem(2131232385));
-        mStickerAdapter.addData(new StickerItem(2131232386));
-        mStickerAdapter.addData(new StickerItem(2131232387));
-        mStickerAdapter.addData(new StickerItem(2131232388));
-        mStickerAdapter.addData(new StickerItem(2131232389));
-        mStickerAdapter.addData(new StickerItem(2131232390));
-        mStickerAdapter.addData(new StickerItem(2131232391));
-        mStickerAdapter.addData(new StickerItem(2131232392));
-        mStickerAdapter.addData(new StickerItem(2131232393));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_1));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_2));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_3));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_4));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_5));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_6));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_7));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_8));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_9));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_10));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_11));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_12));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_13));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_14));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_15));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_16));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_17));
+        mStickerAdapter.addData(new StickerItem(R.drawable.sticker_18));
     }
 
     @Override
     public void initView() {
         // initData adds items to this adapter, so it must be created before initData runs.
-        mStickerAdapter = new StkBaseAdapter<>(1, 2131495189);
+        mStickerAdapter = new StkBaseAdapter<>(1, R.layout.item_edit_pic_sticker);
         mDataBinding.rvSticker.setAdapter(mStickerAdapter);
         mDataBinding.rvSticker.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mDataBinding.rvSticker.addItemDecoration(new HorizontalSpacingItemDecoration(20, 20, 16));
