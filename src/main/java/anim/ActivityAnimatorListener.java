@@ -21,7 +21,7 @@ public final class ActivityAnimatorListener extends AnimatorListenerAdapter {
         switch (kind) {
             case 1:
                 PasswordActivity.resetLevel(activity);
-                activity.mDataBinding.b.setText("");
+                activity.mDataBinding.etPassword.setText("");
                 break;
         }
     }

@@ -59,10 +59,10 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
     }
 
     private void init() {
-        KeyboardUtils.showSoftInput(mDataBinding.b);
-        mDataBinding.b.setFilters(new InputFilter[]{new InputFilter.LengthFilter(PWD_LENGTH)});
-        mDataBinding.b.setCursorVisible(false);
-        mDataBinding.b.setTransformationMethod(new HiddenPasswordTransformation());
+        KeyboardUtils.showSoftInput(mDataBinding.etPassword);
+        mDataBinding.etPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(PWD_LENGTH)});
+        mDataBinding.etPassword.setCursorVisible(false);
+        mDataBinding.etPassword.setTransformationMethod(new HiddenPasswordTransformation());
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ArrayList<Integer> idList = new ArrayList<>();
         for (int i = 0; i < PWD_LENGTH; i++) {
@@ -72,7 +72,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
             int id = View.generateViewId();
             iv.setId(id);
             idList.add(id);
-            mDataBinding.a.addView(iv);
+            mDataBinding.clPassword.addView(iv);
         }
 
         int[] arr = new int[idList.size()];
@@ -80,26 +80,26 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
             arr[i] = idList.get(i);
         }
 
-        mDataBinding.e.setReferencedIds(arr);
-        mDataBinding.b.addTextChangedListener(new PasswordTextWatcher(this,idList));
+        mDataBinding.flowPassword.setReferencedIds(arr);
+        mDataBinding.etPassword.addTextChangedListener(new PasswordTextWatcher(this,idList));
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.c);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.d);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
         init();
         mSecretProtectionDialog=new SecretProtectionDialog(mContext,this);
         if (isSetPassword()) {//没有设置密码
             //开启安全保护
             mSecretProtectionDialog.showSetSecurity();
-            mDataBinding.h.setText(R.string.app_pwd_set);
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.g.setVisibility(View.GONE);
+            mDataBinding.tvPasswordHint.setText(R.string.app_pwd_set);
+            mDataBinding.llSecurity.setVisibility(View.GONE);
+            mDataBinding.llBindEmail.setVisibility(View.GONE);
         }
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mAnimator = ObjectAnimator.ofFloat(mDataBinding.a, "translationX", 0f, 25f, -25f, 20f, -20f, 15f, -15f, 10f, -10f, 5f, -5f, 0f);
+        mDataBinding.llSecurity.setOnClickListener(this);
+        mDataBinding.llBindEmail.setOnClickListener(this);
+        mAnimator = ObjectAnimator.ofFloat(mDataBinding.clPassword, "translationX", 0f, 25f, -25f, 20f, -20f, 15f, -15f, 10f, -10f, 5f, -5f, 0f);
         mAnimator.setDuration(500);
         mAnimator.addListener(new ActivityAnimatorListener(this,1));
     }
@@ -120,12 +120,12 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
      * 输入完成
      */
     private void inputComplete() {
-        String pwd = mDataBinding.b.getText().toString().trim();
+        String pwd = mDataBinding.etPassword.getText().toString().trim();
         if (isSetPassword()) {
             //没有设置密码
             if (TextUtils.isEmpty(temporaryPassword)) {
                 temporaryPassword = pwd;
-                mDataBinding.h.setText(R.string.app_pwd_again);
+                mDataBinding.tvPasswordHint.setText(R.string.app_pwd_again);
             } else {
                 if (pwd.equals(temporaryPassword)) {
                     //成功
@@ -134,11 +134,11 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
                 } else {
                     ToastUtils.showShort(getString(R.string.app_pwd_mismatch));
                     //失败
-                    mDataBinding.h.setText(R.string.app_pwd_set);
+                    mDataBinding.tvPasswordHint.setText(R.string.app_pwd_set);
                     temporaryPassword = null;
                 }
             }
-            mDataBinding.b.setText("");
+            mDataBinding.etPassword.setText("");
             return;
         }
         //已经设置了密码
@@ -163,9 +163,9 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
      * @param lev 级别
      */
     private void setLeve(int lev) {
-        int count = mDataBinding.a.getChildCount();
+        int count = mDataBinding.clPassword.getChildCount();
         for (int i = 0; i < count; i++) {
-            View button = mDataBinding.a.getChildAt(i);
+            View button = mDataBinding.clPassword.getChildAt(i);
             if (button instanceof AppCompatImageView) {
                 button.getBackground().setLevel(lev);
             }

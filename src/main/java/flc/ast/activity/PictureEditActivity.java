@@ -109,8 +109,8 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
      */
     private void hideAll() {
         FragmentUtils.hide(getSupportFragmentManager());
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.GONE);
+        mDataBinding.tvApply.setVisibility(View.GONE);
+        mDataBinding.tvCompare.setVisibility(View.GONE);
     }
 
     /**
@@ -200,13 +200,13 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             if (fragment1 == null) {
                 return;
             }
-            FragmentUtils.add(getSupportFragmentManager(), fragment1, mDataBinding.e.getId(), fragment.getSimpleName());
+            FragmentUtils.add(getSupportFragmentManager(), fragment1, mDataBinding.flFragmentContainer.getId(), fragment.getSimpleName());
         }
         FragmentUtils.hide(getSupportFragmentManager());
         List<Fragment> fragments = Arrays.asList();
         FragmentUtils.showHide(fragment1, fragments);
-        mDataBinding.h.setVisibility(View.VISIBLE);
-        mDataBinding.i.setVisibility(View.VISIBLE);
+        mDataBinding.tvApply.setVisibility(View.VISIBLE);
+        mDataBinding.tvCompare.setVisibility(View.VISIBLE);
     }
 
     public void changeMainBitmap(Bitmap newBit) {
@@ -245,33 +245,33 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.c);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         mTitle.setEndText(getString(R.string.save));
         if (TextUtils.isEmpty(mImgPath)) {
             return;
         }
-        mImgView = mDataBinding.g;
-        mStickerView =mDataBinding. m;
-        mCropView = mDataBinding.a;
-        mBackground = mDataBinding.d;
-        mRotateView = mDataBinding.k;
-        mTextStickerView = mDataBinding.n;
-        mPaintView =mDataBinding. b;
-        mMosaicPaintView =mDataBinding. j;
+        mImgView = mDataBinding.imgTouchView;
+        mStickerView =mDataBinding.stickerPanel;
+        mCropView = mDataBinding.cropPanel;
+        mBackground = mDataBinding.flBackground;
+        mRotateView = mDataBinding.rotatePanel;
+        mTextStickerView = mDataBinding.textStickerPanel;
+        mPaintView =mDataBinding.customPaintView;
+        mMosaicPaintView =mDataBinding.mosaicView;
 
         RxUtil.create(new PictureLoadCallback(this));
 
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.tvApply.setOnClickListener(this);
+        mDataBinding.tvCompare.setOnClickListener(this);
 
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivHideMenu.setOnClickListener(this);
 
         mEditAdapter = new StkBaseAdapter<>(1, R.layout.item_edit_pic_menu);
-        mDataBinding.l.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.l.addItemDecoration(new HorizontalSpacingItemDecoration(14, 22, 13));
-        mDataBinding.l.setAdapter(mEditAdapter);
+        mDataBinding.editToolList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.editToolList.addItemDecoration(new HorizontalSpacingItemDecoration(14, 22, 13));
+        mDataBinding.editToolList.setAdapter(mEditAdapter);
         mEditAdapter.setOnItemClickListener(this);
-        mDataBinding. f.setSelected(true);
+        mDataBinding.ivHideMenu.setSelected(true);
 
     }
 
@@ -290,10 +290,10 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 view.setSelected(!flag);
                 if (!flag) {
                     view.setRotation(0);
-                    mDataBinding.l.setVisibility(View.VISIBLE);
+                    mDataBinding.editToolList.setVisibility(View.VISIBLE);
                 } else {
                     view.setRotation(180);
-                    mDataBinding.l.setVisibility(View.GONE);
+                    mDataBinding.editToolList.setVisibility(View.GONE);
                 }
             default:
                 break;

@@ -63,24 +63,24 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
     @Override
     public void initView() {
         //stat
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
 
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivEdit.setOnClickListener(this);
+        mDataBinding.ivCreate.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
 
         mCreateAlbumDialog = new CreateAlbumDialog(mContext, this);
 
         mAlbumMangeAdapter = new AlbumMangeAdapter();
-        mDataBinding.d.setAdapter(mAlbumMangeAdapter);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.albumList.setAdapter(mAlbumMangeAdapter);
+        mDataBinding.albumList.setLayoutManager(new LinearLayoutManager(mContext));
         mAlbumMangeAdapter.setEmptyView(R.layout.layout_empty_view);
 
         mAlbumMangeAdapter.setOnItemClickListener(this);
         mAlbumMangeAdapter.addEditViewIds(R.id.imgAlbumAdd);
 
-        mDataBinding.e.setText(getString(R.string.app_del_count, 0));
+        mDataBinding.tvDelete.setText(getString(R.string.app_del_count, 0));
         mDeleteAlbumDialog = new DeleteAlbumDialog(mContext, this);
     }
 
@@ -96,7 +96,7 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
         // While editing, back clicks f (this activity is its listener) to leave edit mode rather
         // than close the screen.
         if (hideEdit) {
-            mDataBinding.f.performClick();
+            mDataBinding.ivEdit.performClick();
         } else {
             super.onBackPressed();
         }
@@ -124,11 +124,11 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
                 }
                 // In edit mode c is hidden and the selection counter e is shown instead.
                 if (hide) {
-                    mDataBinding.c.setVisibility(View.GONE);
-                    mDataBinding.e.setVisibility(View.VISIBLE);
+                    mDataBinding.ivCreate.setVisibility(View.GONE);
+                    mDataBinding.tvDelete.setVisibility(View.VISIBLE);
                 } else {
-                    mDataBinding.c.setVisibility(View.VISIBLE);
-                    mDataBinding.e.setVisibility(View.GONE);
+                    mDataBinding.ivCreate.setVisibility(View.VISIBLE);
+                    mDataBinding.tvDelete.setVisibility(View.GONE);
                 }
                 break;
             case R.id.tvDelete:
@@ -201,7 +201,7 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
         }
         // The counter is reset to 0 to match the cleared selection.
         mAlbumMangeAdapter.clearSelection();
-        mDataBinding.e.setText(getString(R.string.app_del_count, 0));
+        mDataBinding.tvDelete.setText(getString(R.string.app_del_count, 0));
     }
 
     @Override
@@ -212,7 +212,7 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
         hideEdit = hideEdit == null ? false : hideEdit;
         if (hideEdit) {//编辑
             mAlbumMangeAdapter.toggleSelection(position);
-            mDataBinding.e.setText(getString(R.string.app_del_count, mAlbumMangeAdapter.selectedItems.size()));
+            mDataBinding.tvDelete.setText(getString(R.string.app_del_count, mAlbumMangeAdapter.selectedItems.size()));
         } else {//进入相册
             AlbumEntity albumEntity = mAlbumMangeAdapter.getItem(position);
             AlbumActivity.goTo(mContext, albumEntity);

@@ -91,23 +91,23 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     @Override
     public void initView() {
         //stat
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
 
         mSelectAdapter = new SelectAdapter();
-        mDataBinding.d.setAdapter(mSelectAdapter);
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvMedia.setAdapter(mSelectAdapter);
+        mDataBinding.rvMedia.setLayoutManager(new GridLayoutManager(mContext, 3));
         // The first argument matches the grid's 3 columns.
-        mDataBinding.d.addItemDecoration(new GridSpacingItemDecoration(3, 6));
+        mDataBinding.rvMedia.addItemDecoration(new GridSpacingItemDecoration(3, 6));
 
         mSelectAdapter.setOnItemClickListener(this);
 
         mBottomAdapter = new BottomSelectAdapter();
-        mDataBinding.c.setAdapter(mBottomAdapter);
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        mDataBinding.c.addItemDecoration(new HorizontalSpacingItemDecoration(34, 34, 11));
+        mDataBinding.rvSelected.setAdapter(mBottomAdapter);
+        mDataBinding.rvSelected.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvSelected.addItemDecoration(new HorizontalSpacingItemDecoration(34, 34, 11));
         mBottomAdapter.setOnItemClickListener(this);
 
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivSelectOk.setOnClickListener(this);
 
     }
 

@@ -13,22 +13,22 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
 public abstract class ActivityAlbumMangeBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final StkEvent5Container b;
-    public final AppCompatImageView c;
-    public final RecyclerView d;
-    public final AppCompatTextView e;
-    public final StkTextView f;
+    public final StkEvent1Container event1Container;
+    public final StkEvent5Container event5Container;
+    public final AppCompatImageView ivCreate;
+    public final RecyclerView albumList;
+    public final AppCompatTextView tvDelete;
+    public final StkTextView ivEdit;
 
     public ActivityAlbumMangeBinding(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container a, StkEvent5Container b, AppCompatImageView c, RecyclerView d, AppCompatTextView e,
-            StkTextView f) {
+            StkEvent1Container event1Container, StkEvent5Container event5Container, AppCompatImageView ivCreate,
+            RecyclerView albumList, AppCompatTextView tvDelete, StkTextView ivEdit) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.ivCreate = ivCreate;
+        this.albumList = albumList;
+        this.tvDelete = tvDelete;
+        this.ivEdit = ivEdit;
     }
 }

@@ -13,26 +13,27 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
 public abstract class ActivityPasswordBinding extends ViewDataBinding {
-    public final ConstraintLayout a;
-    public final AppCompatEditText b;
-    public final StkEvent1Container c;
-    public final StkEvent5Container d;
-    public final Flow e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
+    public final ConstraintLayout clPassword;
+    public final AppCompatEditText etPassword;
+    public final StkEvent1Container event1Container;
+    public final StkEvent5Container event5Container;
+    public final Flow flowPassword;
+    public final TextView llSecurity;
+    public final TextView llBindEmail;
+    public final TextView tvPasswordHint;
 
     public ActivityPasswordBinding(DataBindingComponent bindingComponent, View root,
-            ConstraintLayout a, AppCompatEditText b, StkEvent1Container c, StkEvent5Container d, Flow e,
-            TextView f, TextView g, TextView h) {
+            ConstraintLayout clPassword, AppCompatEditText etPassword, StkEvent1Container event1Container,
+            StkEvent5Container event5Container, Flow flowPassword, TextView llSecurity, TextView llBindEmail,
+            TextView tvPasswordHint) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.clPassword = clPassword;
+        this.etPassword = etPassword;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.flowPassword = flowPassword;
+        this.llSecurity = llSecurity;
+        this.llBindEmail = llBindEmail;
+        this.tvPasswordHint = tvPasswordHint;
     }
 }

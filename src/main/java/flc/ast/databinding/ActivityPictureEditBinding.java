@@ -18,36 +18,36 @@ import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 import stark.common.basic.view.container.StkEvent1Container;
 
 public abstract class ActivityPictureEditBinding extends ViewDataBinding {
-    public final CropImageView a;
-    public final CustomPaintView b;
-    public final StkEvent1Container c;
-    public final FrameLayout d;
-    public final FrameLayout e;
-    public final AppCompatImageView f;
-    public final ImageViewTouch g;
-    public final AppCompatImageView h;
-    public final AppCompatImageView i;
-    public final MosaicPaintView j;
-    public final RotateImageView k;
-    public final RecyclerView l;
-    public final StickerView m;
-    public final TextStickerView n;
+    public final CropImageView cropPanel;
+    public final CustomPaintView customPaintView;
+    public final StkEvent1Container event1Container;
+    public final FrameLayout flBackground;
+    public final FrameLayout flFragmentContainer;
+    public final AppCompatImageView ivHideMenu;
+    public final ImageViewTouch imgTouchView;
+    public final AppCompatImageView tvApply;
+    public final AppCompatImageView tvCompare;
+    public final MosaicPaintView mosaicView;
+    public final RotateImageView rotatePanel;
+    public final RecyclerView editToolList;
+    public final StickerView stickerPanel;
+    public final TextStickerView textStickerPanel;
 
-    public ActivityPictureEditBinding(DataBindingComponent component, View root, CropImageView a, CustomPaintView b, StkEvent1Container c, FrameLayout d, FrameLayout e, AppCompatImageView f, ImageViewTouch g, AppCompatImageView h, AppCompatImageView i, MosaicPaintView j, RotateImageView k, RecyclerView l, StickerView m, TextStickerView n) {
+    public ActivityPictureEditBinding(DataBindingComponent component, View root, CropImageView cropPanel, CustomPaintView customPaintView, StkEvent1Container event1Container, FrameLayout flBackground, FrameLayout flFragmentContainer, AppCompatImageView ivHideMenu, ImageViewTouch imgTouchView, AppCompatImageView tvApply, AppCompatImageView tvCompare, MosaicPaintView mosaicView, RotateImageView rotatePanel, RecyclerView editToolList, StickerView stickerPanel, TextStickerView textStickerPanel) {
         super((Object) component, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+        this.cropPanel = cropPanel;
+        this.customPaintView = customPaintView;
+        this.event1Container = event1Container;
+        this.flBackground = flBackground;
+        this.flFragmentContainer = flFragmentContainer;
+        this.ivHideMenu = ivHideMenu;
+        this.imgTouchView = imgTouchView;
+        this.tvApply = tvApply;
+        this.tvCompare = tvCompare;
+        this.mosaicView = mosaicView;
+        this.rotatePanel = rotatePanel;
+        this.editToolList = editToolList;
+        this.stickerPanel = stickerPanel;
+        this.textStickerPanel = textStickerPanel;
     }
 }

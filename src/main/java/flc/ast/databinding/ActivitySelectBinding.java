@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkEvent1Container;
 
 public abstract class ActivitySelectBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final AppCompatImageView b;
-    public final RecyclerView c;
-    public final RecyclerView d;
+    public final StkEvent1Container event1Container;
+    public final AppCompatImageView ivSelectOk;
+    public final RecyclerView rvSelected;
+    public final RecyclerView rvMedia;
     public View.OnClickListener mClick;
 
-    public ActivitySelectBinding(DataBindingComponent c, View root, StkEvent1Container a,
-            AppCompatImageView b, RecyclerView list1, RecyclerView list2) {
+    public ActivitySelectBinding(DataBindingComponent c, View root, StkEvent1Container event1Container,
+            AppCompatImageView ivSelectOk, RecyclerView rvSelected, RecyclerView rvMedia) {
         super((Object) c, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = list1;
-        this.d = list2;
+        this.event1Container = event1Container;
+        this.ivSelectOk = ivSelectOk;
+        this.rvSelected = rvSelected;
+        this.rvMedia = rvMedia;
     }
 }

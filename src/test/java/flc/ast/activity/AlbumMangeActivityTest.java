@@ -60,7 +60,7 @@ public class AlbumMangeActivityTest {
         String[] more = {file(root() + "/pics/3.jpg", 0).getPath(), file(root() + "/pics/4.jpg", 0).getPath(),
                 file(root() + "/pics/5.jpg", 0).getPath()};
         PublicAlbumMangeActivity activity = open(PublicAlbumMangeActivity.class, 0);
-        activity.mDataBinding.c.performClick();
+        activity.mDataBinding.ivCreate.performClick();
         CreateAlbumDialog dialog = (CreateAlbumDialog) ShadowDialog.getLatestDialog();
         dialog.mDataBinding.confirm.performClick();
         assertEquals(activity.getString(R.string.app_album_name_empty), TestUtil.lastToast());
@@ -97,20 +97,20 @@ public class AlbumMangeActivityTest {
         album("Other", AlbumType.PUBLIC, "/album/3");
         PrivateAlbumMangeActivity activity = open(PrivateAlbumMangeActivity.class, 2);
         AlbumMangeAdapter adapter = PrivateAlbumMangeActivity.getAlbumAdapter(activity);
-        RecyclerView list = activity.mDataBinding.d;
+        RecyclerView list = activity.mDataBinding.albumList;
 
-        activity.mDataBinding.f.performClick();
-        assertEquals(View.GONE, activity.mDataBinding.c.getVisibility());
-        assertEquals(View.VISIBLE, activity.mDataBinding.e.getVisibility());
-        activity.mDataBinding.e.performClick();
+        activity.mDataBinding.ivEdit.performClick();
+        assertEquals(View.GONE, activity.mDataBinding.ivCreate.getVisibility());
+        assertEquals(View.VISIBLE, activity.mDataBinding.tvDelete.getVisibility());
+        activity.mDataBinding.tvDelete.performClick();
         assertEquals(activity.getString(R.string.app_select_album), TestUtil.lastToast());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int kept = "Kept".equals(adapter.getItem(0).name) ? 0 : 1;
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(kept).itemView.findViewById(R.id.imgAlbumAdd).getVisibility());
         list.findViewHolderForAdapterPosition(kept).itemView.performClick();
-        assertEquals(activity.getString(R.string.app_del_count, 1), activity.mDataBinding.e.getText().toString());
-        activity.mDataBinding.e.performClick();
+        assertEquals(activity.getString(R.string.app_del_count, 1), activity.mDataBinding.tvDelete.getText().toString());
+        activity.mDataBinding.tvDelete.performClick();
         DeleteAlbumDialog dialog = (DeleteAlbumDialog) ShadowDialog.getLatestDialog();
         dialog.mDataBinding.confirm.performClick();
         assertEquals(activity.getString(R.string.app_del_choose), TestUtil.lastToast());
@@ -119,11 +119,11 @@ public class AlbumMangeActivityTest {
         TestUtil.waitFor(() -> adapter.getData().size() == 1);
         assertEquals("Binned", adapter.getItem(0).name);
         assertTrue(new File(root() + "/album/1/a.jpg").exists());
-        assertEquals(activity.getString(R.string.app_del_count, 0), activity.mDataBinding.e.getText().toString());
+        assertEquals(activity.getString(R.string.app_del_count, 0), activity.mDataBinding.tvDelete.getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        activity.mDataBinding.e.performClick();
+        activity.mDataBinding.tvDelete.performClick();
         dialog.mDataBinding.removeFiles.performClick();
         assertEquals(View.VISIBLE, dialog.mDataBinding.removeTips.getVisibility());
         dialog.mDataBinding.confirm.performClick();
@@ -135,7 +135,7 @@ public class AlbumMangeActivityTest {
         }
 
         activity.onBackPressed();
-        assertEquals(View.VISIBLE, activity.mDataBinding.c.getVisibility());
+        assertEquals(View.VISIBLE, activity.mDataBinding.ivCreate.getVisibility());
         assertFalse(activity.isFinishing());
     }
 }

@@ -42,15 +42,15 @@ public class PasswordActivityTest {
     }
 
     private static void type(PasswordActivity activity, String digits) {
-        activity.mDataBinding.b.setText(digits);
+        activity.mDataBinding.etPassword.setText(digits);
     }
 
     private static String hint(PasswordActivity activity) {
-        return activity.mDataBinding.h.getText().toString();
+        return activity.mDataBinding.tvPasswordHint.getText().toString();
     }
 
     private static int dotLevel(PasswordActivity activity, int i) {
-        return activity.mDataBinding.a.getChildAt(i + 2).getBackground().getLevel();
+        return activity.mDataBinding.clPassword.getChildAt(i + 2).getBackground().getLevel();
     }
 
     private static void answer(String text) {
@@ -70,7 +70,7 @@ public class PasswordActivityTest {
         SecretProtectionDialog dialog = (SecretProtectionDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.app_secret_set), dialog.mDataBinding.tvHint.getText().toString());
-        assertEquals(View.GONE, activity.mDataBinding.f.getVisibility());
+        assertEquals(View.GONE, activity.mDataBinding.llSecurity.getVisibility());
         answer("blue");
         assertEquals("blue", mSp.getString("myAnswer"));
         assertFalse(dialog.isShowing());
@@ -104,7 +104,7 @@ public class PasswordActivityTest {
         assertEquals(null, started(activity));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(0, dotLevel(activity, 5));
-        assertEquals("", activity.mDataBinding.b.getText().toString());
+        assertEquals("", activity.mDataBinding.etPassword.getText().toString());
 
         type(activity, "123456");
         assertEquals(PrivateAlbumMangeActivity.class.getName(), started(activity).getComponent().getClassName());
@@ -115,7 +115,7 @@ public class PasswordActivityTest {
         mSp.put("myPassword", "123456");
         mSp.put("myAnswer", "blue");
         PasswordActivity activity = open();
-        activity.mDataBinding.f.performClick();
+        activity.mDataBinding.llSecurity.performClick();
         answer("");
         assertEquals(activity.getString(R.string.app_answer_empty), TestUtil.lastToast());
         answer("red");

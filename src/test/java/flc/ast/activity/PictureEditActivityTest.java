@@ -98,27 +98,27 @@ public class PictureEditActivityTest {
         TestUtil.waitFor(() -> shown(activity) != committed);
         assertNotSame(committed, shown(activity));
 
-        activity.mDataBinding.i.performClick();
-        assertEquals(View.GONE, activity.mDataBinding.h.getVisibility());
+        activity.mDataBinding.tvCompare.performClick();
+        assertEquals(View.GONE, activity.mDataBinding.tvApply.getVisibility());
         assertEquals(null, shownPanel(activity));
         assertSame(committed, shown(activity));
 
         Class<?>[] panels = {BeautFragment.class, FilterFragment.class, CropFragment.class, AddTextFragment.class,
                 GraffitiFragment.class, StickerFragment.class, RotateFragment.class, AdjustFragment.class, RepairFragment.class};
         for (int i = 0; i < panels.length; i++) {
-            tapRow(activity.mDataBinding.l, i);
+            tapRow(activity.mDataBinding.editToolList, i);
             assertEquals(panels[i], shownPanel(activity).getClass());
-            assertEquals(View.VISIBLE, activity.mDataBinding.h.getVisibility());
+            assertEquals(View.VISIBLE, activity.mDataBinding.tvApply.getVisibility());
         }
     }
 
     @Test
     public void chevronHidesAndShowsTheToolStrip() throws IOException {
         PictureEditActivity activity = open(null);
-        activity.mDataBinding.f.performClick();
-        assertEquals(View.GONE, activity.mDataBinding.l.getVisibility());
-        activity.mDataBinding.f.performClick();
-        assertEquals(View.VISIBLE, activity.mDataBinding.l.getVisibility());
+        activity.mDataBinding.ivHideMenu.performClick();
+        assertEquals(View.GONE, activity.mDataBinding.editToolList.getVisibility());
+        activity.mDataBinding.ivHideMenu.performClick();
+        assertEquals(View.VISIBLE, activity.mDataBinding.editToolList.getVisibility());
     }
 
     // MediaStore as far as saving uses it: an insert gets a file, updates are kept.

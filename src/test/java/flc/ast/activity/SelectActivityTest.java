@@ -115,8 +115,8 @@ public class SelectActivityTest {
     public void picksAreNumberedMirroredCappedAndReturned() {
         SelectActivity activity = open(MediaSelectMode.ALL, 2, 2);
         SelectAdapter adapter = SelectActivity.getSelectAdapter(activity);
-        RecyclerView grid = activity.mDataBinding.d;
-        RecyclerView strip = activity.mDataBinding.c;
+        RecyclerView grid = activity.mDataBinding.rvMedia;
+        RecyclerView strip = activity.mDataBinding.rvSelected;
 
         tap(grid, 2);
         tap(grid, 0);

@@ -58,7 +58,7 @@ public class PanelsTest {
 
     private static void apply(PictureEditActivity activity) {
         Bitmap before = activity.getMainBit();
-        activity.mDataBinding.h.performClick();
+        activity.mDataBinding.tvApply.performClick();
         TestUtil.waitFor(() -> activity.getMainBit() != before);
     }
 
@@ -153,7 +153,7 @@ public class PanelsTest {
             for (int x = 0; x < 60; x++) original.setPixel(x, y, Color.rgb(x * 4, y * 6, (x * 7 + y * 3) % 256));
         }
         activity.changeMainBitmap(original);
-        tapRow(activity.mDataBinding.l, 2);
+        tapRow(activity.mDataBinding.editToolList, 2);
         CropFragment panel = (CropFragment) shownPanel(activity);
         RectF image = activity.mImgView.getBitmapRect();
         float[] ratios = {1f, 2f / 3, 3f / 2, 3f / 4, 4f / 3, 9f / 16};
@@ -192,14 +192,14 @@ public class PanelsTest {
         Bitmap grey = Bitmap.createBitmap(activity.mImgView.getWidth(), activity.mImgView.getHeight(), Bitmap.Config.ARGB_8888);
         grey.eraseColor(Color.GRAY);
         activity.changeMainBitmap(grey);
-        tapRow(activity.mDataBinding.l, 4);
+        tapRow(activity.mDataBinding.editToolList, 4);
         GraffitiFragment panel = (GraffitiFragment) shownPanel(activity);
         tapRow(panel.mDataBinding.rvColor, 2);
         drag(activity.mMosaicPaintView, 20, 20, 60, 20);
         apply(activity);
         assertEquals(0xFFFF3B30, activity.getMainBit().getPixel(40, 20));
 
-        tapRow(activity.mDataBinding.l, 4);
+        tapRow(activity.mDataBinding.editToolList, 4);
         drag(activity.mMosaicPaintView, 20, 40, 60, 40);
         panel.mDataBinding.tvEraser.performClick();
         drag(activity.mMosaicPaintView, 20, 40, 60, 40);
@@ -241,22 +241,22 @@ public class PanelsTest {
         assertEquals(30, right.getWidth());
         assertEquals(src.getPixel(3, 5), right.getPixel(29 - 5, 3));
 
-        tapRow(activity.mDataBinding.l, 6);
+        tapRow(activity.mDataBinding.editToolList, 6);
         panel.mDataBinding.tvLeft.performClick();
         apply(activity);
         assertTrue(Arrays.equals(pixels(src), pixels(activity.getMainBit())));
 
-        tapRow(activity.mDataBinding.l, 6);
+        tapRow(activity.mDataBinding.editToolList, 6);
         panel.mDataBinding.tvUpDown.performClick();
         apply(activity);
         assertEquals(src.getPixel(3, 5), activity.getMainBit().getPixel(3, 29 - 5));
 
-        tapRow(activity.mDataBinding.l, 6);
+        tapRow(activity.mDataBinding.editToolList, 6);
         panel.mDataBinding.tvLeftRight.performClick();
         apply(activity);
         assertEquals(src.getPixel(3, 5), activity.getMainBit().getPixel(39 - 3, 29 - 5));
 
-        tapRow(activity.mDataBinding.l, 6);
+        tapRow(activity.mDataBinding.editToolList, 6);
         panel.mDataBinding.sbAngle.setProgress(45 + 30);
         apply(activity);
         Bitmap turned = activity.getMainBit();
@@ -307,13 +307,13 @@ public class PanelsTest {
         assertSame(repaired, activity.getMainBit());
 
         // Another panel commits a grey picture; the next repair starts from it.
-        tapRow(activity.mDataBinding.l, 7);
+        tapRow(activity.mDataBinding.editToolList, 7);
         AdjustFragment adjust = (AdjustFragment) shownPanel(activity);
         adjust.mDataBinding.tvSaturation.performClick();
         adjust.mDataBinding.sbSaturation.setProgress(0);
         apply(activity);
         Bitmap grey = activity.getMainBit();
-        tapRow(activity.mDataBinding.l, 8);
+        tapRow(activity.mDataBinding.editToolList, 8);
         panel.mDataBinding.tvOriginal.performClick();
         Bitmap again = waitForPreview(activity, grey);
         int px = again.getPixel(20, 10);
