@@ -1,6 +1,5 @@
 package app.dao;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -37,17 +36,17 @@ public final class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
 		supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `AlbumMangeEntity`");
 		// With no callbacks registered the list is null, and the loop is skipped.
 		if (AppDatabase_Impl.getCallbacks(database) != null) {
-			for (int _i = 0, _size = AppDatabase_Impl.getCallbacks2(database).size(); _i < _size; _i++) {
-				((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks4(database).get(_i)).onDestructiveMigration(supportSQLiteDatabase);
+			for (int _i = 0, _size = AppDatabase_Impl.getCallbacks(database).size(); _i < _size; _i++) {
+				AppDatabase_Impl.getCallbacks(database).get(_i).onDestructiveMigration(supportSQLiteDatabase);
 			}
 		}
 	}
 
 	@Override
 	public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
-		if (AppDatabase_Impl.getCallbacks5(database) != null) {
-			for (int _i = 0, _size = AppDatabase_Impl.getCallbacks6(database).size(); _i < _size; _i++) {
-				((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks7(database).get(_i)).onCreate(supportSQLiteDatabase);
+		if (AppDatabase_Impl.getCallbacks(database) != null) {
+			for (int _i = 0, _size = AppDatabase_Impl.getCallbacks(database).size(); _i < _size; _i++) {
+				AppDatabase_Impl.getCallbacks(database).get(_i).onCreate(supportSQLiteDatabase);
 			}
 		}
 	}
@@ -58,9 +57,9 @@ public final class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
 		// run against an initialized instance.
 		AppDatabase_Impl.setDatabase(database, supportSQLiteDatabase);
 		database.internalInitInvalidationTracker(supportSQLiteDatabase);
-		if (AppDatabase_Impl.getCallbacks8(database) != null) {
-			for (int _i = 0, _size = AppDatabase_Impl.getCallbacks9(database).size(); _i < _size; _i++) {
-				((RoomDatabase.Callback) AppDatabase_Impl.getCallbacks3(database).get(_i)).onOpen(supportSQLiteDatabase);
+		if (AppDatabase_Impl.getCallbacks(database) != null) {
+			for (int _i = 0, _size = AppDatabase_Impl.getCallbacks(database).size(); _i < _size; _i++) {
+				AppDatabase_Impl.getCallbacks(database).get(_i).onOpen(supportSQLiteDatabase);
 			}
 		}
 	}

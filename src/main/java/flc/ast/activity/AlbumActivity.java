@@ -12,7 +12,6 @@ import app.dao.AlbumDao;
 import app.dao.AlbumUpdateAdapter;
 import app.dao.AppDatabaseHolder;
 import app.dao.CollectDao;
-import app.dao.CollectInsertAdapter;
 
 import listener.AlbumCallbacks;
 
@@ -186,15 +185,15 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position)
     {
-        // hideEditViews is a Boolean that starts as null. Boolean.TRUE.equals treats null as off
+        // showEditViews is a Boolean that starts as null. Boolean.TRUE.equals treats null as off
         // without unboxing it.
-        if (Boolean.TRUE.equals(mAlbumAdapter.hideEditViews))
+        if (Boolean.TRUE.equals(mAlbumAdapter.showEditViews))
         {
             mAlbumAdapter.toggleSelection(position);
             return;
         }
         
-        AlbumItem item = (AlbumItem) mAlbumAdapter.getItem(position);
+        AlbumItem item = mAlbumAdapter.getItem(position);
         IntentUtil.openDoc(mContext, item.path);
     }
     
@@ -202,7 +201,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
     public void onBackPressed()
     {
         // While editing, back only leaves edit mode and keeps the screen open.
-        if (Boolean.TRUE.equals(mAlbumAdapter.hideEditViews))
+        if (Boolean.TRUE.equals(mAlbumAdapter.showEditViews))
         {
             onSelect();
             return;
@@ -221,7 +220,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
                 break;
             case R.id.titleText:
                 // Select every photo item (headers are skipped)
-                mAlbumAdapter.selectionEnabled = false;
+                mAlbumAdapter.selectionUntouched = false;
                 // selectedItems is keyed by adapter position, so any reload that shifts rows makes
                 // it stale. adapterClearSelect clears it after every bulk action.
                 SparseArray selectedArray = mAlbumAdapter.selectedItems;
@@ -252,23 +251,23 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
     }
     
     /**
-     * The first call (hideEditViews null) turns edit mode on, and later calls toggle it. The local flag
+     * The first call (showEditViews null) turns edit mode on, and later calls toggle it. The local flag
      * stays true in the null case so the edit bars appear.
      */
     @Override
     public void onSelect()
     {
         boolean editMode = true;
-        if (mAlbumAdapter.hideEditViews == null)
+        if (mAlbumAdapter.showEditViews == null)
         {
-            mAlbumAdapter.hideEditViews = Boolean.TRUE;
+            mAlbumAdapter.showEditViews = Boolean.TRUE;
             mAlbumAdapter.notifyDataSetChanged();
         }
         else
         {
-            mAlbumAdapter.hideEditViews = !mAlbumAdapter.hideEditViews;
+            mAlbumAdapter.showEditViews = !mAlbumAdapter.showEditViews;
             mAlbumAdapter.notifyDataSetChanged();
-            editMode = mAlbumAdapter.hideEditViews;
+            editMode = mAlbumAdapter.showEditViews;
         }
         
         if (editMode)
@@ -429,7 +428,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
             {
                 query.bindString(1, path);
             }
-            RoomDatabase database = (AppDatabase_Impl) collectDao.database;
+            RoomDatabase database = collectDao.database;
             database.assertNotSuspendingTransaction();
             CollectEntity existing = null;
             Cursor cursor = DBUtil.query(database, query, false, null);
@@ -468,7 +467,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
                 database.beginTransaction();
                 try
                 {
-                    ((CollectInsertAdapter) collectDao.insertionAdapter).insert(entity);
+                    collectDao.insertionAdapter.insert(entity);
                     database.setTransactionSuccessful();
                 }
                 finally

@@ -7,7 +7,6 @@ import bean.CollectEntity;
 
 import app.dao.AppDatabaseHolder;
 import app.dao.CollectDao;
-import app.dao.CollectDeleteStatement;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +30,6 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.StkBaseAdapter;
 import flc.ast.databinding.ActivityListBinding;
-import flc.ast.db.AppDatabase_Impl;
 import flc.ast.utils.GridSpacingItemDecoration;
 
 import java.io.File;
@@ -114,7 +112,7 @@ public class AlbumListActivity extends BaseAc<ActivityListBinding>
                 CollectDao collectDao = AppDatabaseHolder.getInstance().database.getCollectDao();
                 // Newest collected entries come first.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM collectentity ORDER BY creationTime DESC", 0);
-                RoomDatabase database = (AppDatabase_Impl) collectDao.database;
+                RoomDatabase database = collectDao.database;
                 database.assertNotSuspendingTransaction();
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 List<CollectEntity> collectEntityList;
@@ -157,7 +155,7 @@ public class AlbumListActivity extends BaseAc<ActivityListBinding>
                         iterator.remove();
                         String path = entity.path;
                         database.assertNotSuspendingTransaction();
-                        SharedSQLiteStatement deleteStatement = (CollectDeleteStatement) collectDao.deleteByPathStatement;
+                        SharedSQLiteStatement deleteStatement = collectDao.deleteByPathStatement;
                         SupportSQLiteStatement statement = deleteStatement.acquire();
                         if (path == null)
                         {

@@ -150,7 +150,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                     ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
             values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
-            values.put("is_pending", Integer.valueOf(1));
+            values.put("is_pending", 1);
             Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
             if (uri != null) {
                 OutputStream stream = null;
@@ -160,7 +160,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                         throw new IOException("compress failed");
                     }
                     values.clear();
-                    values.put("is_pending", Integer.valueOf(0));
+                    values.put("is_pending", 0);
                     Utils.getApp().getContentResolver().update(uri, values, null, null);
                     UriUtils.uri2File(uri);
                     saved = true;

@@ -91,11 +91,11 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
     @Override
     public void onBackPressed() {
         // The adapter flag is a Boolean that starts null; null counts as not editing.
-        Boolean hideEdit = mAlbumMangeAdapter.hideEditViews;
-        hideEdit = hideEdit == null ? false : hideEdit;
-        // While editing, back clicks f (this activity is its listener) to leave edit mode rather
+        Boolean editing = mAlbumMangeAdapter.showEditViews;
+        editing = editing == null ? false : editing;
+        // While editing, back clicks ivEdit (this activity is its listener) to leave edit mode rather
         // than close the screen.
-        if (hideEdit) {
+        if (editing) {
             mDataBinding.ivEdit.performClick();
         } else {
             super.onBackPressed();
@@ -110,20 +110,20 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
                 mCreateAlbumDialog.show();
                 break;
             case R.id.ivEdit:
-                boolean hide;
+                boolean editing;
                 // The first toggle finds the flag still null and turns it on; later toggles flip
                 // it.
-                if (mAlbumMangeAdapter.hideEditViews == null) {
-                    mAlbumMangeAdapter.hideEditViews = true;
+                if (mAlbumMangeAdapter.showEditViews == null) {
+                    mAlbumMangeAdapter.showEditViews = true;
                     mAlbumMangeAdapter.notifyDataSetChanged();
-                    hide = true;
+                    editing = true;
                 } else {
-                    mAlbumMangeAdapter.hideEditViews = !mAlbumMangeAdapter.hideEditViews;
+                    mAlbumMangeAdapter.showEditViews = !mAlbumMangeAdapter.showEditViews;
                     mAlbumMangeAdapter.notifyDataSetChanged();
-                    hide = mAlbumMangeAdapter.hideEditViews;
+                    editing = mAlbumMangeAdapter.showEditViews;
                 }
-                // In edit mode c is hidden and the selection counter e is shown instead.
-                if (hide) {
+                // In edit mode ivCreate is hidden and the selection counter tvDelete is shown instead.
+                if (editing) {
                     mDataBinding.ivCreate.setVisibility(View.GONE);
                     mDataBinding.tvDelete.setVisibility(View.VISIBLE);
                 } else {
@@ -208,9 +208,9 @@ public class PrivateAlbumMangeActivity extends BaseAc<ActivityAlbumMangeBinding>
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // In edit mode a tap toggles selection and refreshes the count; otherwise it opens the
         // album.
-        Boolean hideEdit = mAlbumMangeAdapter.hideEditViews;
-        hideEdit = hideEdit == null ? false : hideEdit;
-        if (hideEdit) {//编辑
+        Boolean editing = mAlbumMangeAdapter.showEditViews;
+        editing = editing == null ? false : editing;
+        if (editing) {//编辑
             mAlbumMangeAdapter.toggleSelection(position);
             mDataBinding.tvDelete.setText(getString(R.string.app_del_count, mAlbumMangeAdapter.selectedItems.size()));
         } else {//进入相册

@@ -49,9 +49,8 @@ public class AlbumMangeAdapter extends StkBaseAdapter<AlbumEntity> {
         }
 
         List<String> pathList = new ArrayList<>();
-        // Every element is cast to File. Any other element type throws ClassCastException.
-        for (Object file : FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + albumEntity.path)) {
-            pathList.add(((File) file).getPath());
+        for (File file : FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + albumEntity.path)) {
+            pathList.add(file.getPath());
         }
         adapter.setList(pathList);
     }

@@ -28,9 +28,9 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
     /**
      * Every toggle, select or clear call sets this to false, and nothing shown sets it back.
      */
-    public boolean selectionEnabled = true;                      // 为false时，绑定item时按记录刷新选中状态
+    public boolean selectionUntouched = true;                      // 为false时，绑定item时按记录刷新选中状态
     public final ArrayList<Integer> excludedViewIds;               // 指定的不改变选中状态的id
-    public Boolean hideEditViews = null;                          // 控制编辑模式view的显示，null表示不改变view显示隐藏状态
+    public Boolean showEditViews = null;                          // 控制编辑模式view的显示，null表示不改变view显示隐藏状态
 
     public StkBaseAdapter(int spanCount, int layoutId) {
         super(spanCount);
@@ -71,7 +71,7 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
         int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
 
         // 每次绑定item时，取出item的选中状态进行刷新
-        if (!selectionEnabled) {
+        if (!selectionUntouched) {
             boolean hasSelected = selectedItems.get(bindingAdapterPosition) != null;
             if (baseViewHolder.itemView instanceof ViewGroup) {
                 setChildrenSelected((ViewGroup) baseViewHolder.itemView, hasSelected);
@@ -90,9 +90,9 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
             }
         }
         // 编辑view
-        if (hideEditViews != null) {
+        if (showEditViews != null) {
             for (int id : childViewIdMap.get("edit")) {
-                baseViewHolder.setGone(id, !hideEditViews);
+                baseViewHolder.setGone(id, !showEditViews);
             }
         }
         binding.setVariable(3, item);
@@ -127,7 +127,7 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
      */
     public final void toggleSelection(int index) {
         // The flag flips even when the position is not of type 1 and nothing is toggled.
-        selectionEnabled = false;
+        selectionUntouched = false;
         if (selectedItems == null) {
             return;
         }
@@ -147,7 +147,7 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
     public final void selectSingle(int index) {
         // Only type-1 positions can become the single selection. Other indexes change nothing
         // except the flag.
-        selectionEnabled = false;
+        selectionUntouched = false;
         if (selectedItems == null) {
             return;
         }
@@ -175,7 +175,7 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
      */
     public final void clearSelection() {
         // Above 100 selections a single full refresh replaces per-item notifications.
-        selectionEnabled = false;
+        selectionUntouched = false;
         if (selectedItems == null) {
             return;
         }

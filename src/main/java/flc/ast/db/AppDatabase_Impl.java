@@ -113,38 +113,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     return db.mCallbacks;
   }
 
-  public static List<Callback> getCallbacks2(AppDatabase_Impl db) {
-    return db.mCallbacks;
-  }
-
-  public static List<Callback> getCallbacks3(AppDatabase_Impl db) {
-    return db.mCallbacks;
-  }
-
-  public static List<Callback> getCallbacks4(AppDatabase_Impl db) {
-    return db.mCallbacks;
-  }
-
-  public static List<Callback> getCallbacks5(AppDatabase_Impl db) {
-    return db.mCallbacks;
-  }
-
-  public static List<Callback> getCallbacks6(AppDatabase_Impl db) {
-    return db.mCallbacks;
-  }
-
-  public static List<Callback> getCallbacks7(AppDatabase_Impl db) {
-    return db.mCallbacks;
-  }
-
-  public static List<Callback> getCallbacks8(AppDatabase_Impl db) {
-    return db.mCallbacks;
-  }
-
-  public static List<Callback> getCallbacks9(AppDatabase_Impl db) {
-    return db.mCallbacks;
-  }
-
   public static void setDatabase(AppDatabase_Impl db, SupportSQLiteDatabase database) {
     db.mDatabase = database;
   }

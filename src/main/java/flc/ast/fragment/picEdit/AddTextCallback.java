@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.stark.imgedit.view.TextStickerView;
 
-import flc.ast.databinding.FragmentEditPicTextBinding;
 
 import math.Matrix3x3;
 
@@ -40,7 +39,7 @@ public final class AddTextCallback implements RxUtil.Callback
             view.setText(null);
         }
         AddTextFragment.getTextStickerView(mainFragment).resetView();
-        ((FragmentEditPicTextBinding) mainFragment.mDataBinding).etText.setText("");
+        mainFragment.mDataBinding.etText.setText("");
         mainFragment.changeMainBitmap(bitmap);
     }
 
@@ -67,7 +66,7 @@ public final class AddTextCallback implements RxUtil.Callback
         float scaleX = inverseValues[0];
         float scaleY = inverseValues[4];
         canvas.save();
-        canvas.translate((float) translateX, (float) translateY);
+        canvas.translate(translateX, translateY);
         canvas.scale(scaleX, scaleY);
         TextStickerView view = AddTextFragment.getTextStickerView(addTextFragment);
         int layoutX = AddTextFragment.getTextStickerView(addTextFragment).layoutX;

@@ -3,7 +3,6 @@ package flc.ast.fragment.picEdit;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 
 import math.Matrix3x3;
 
@@ -55,11 +54,11 @@ public final class GraffitiCallback implements RxUtil.Callback
         float scaleX = inverseValues[0];
         float scaleY = inverseValues[4];
         canvas.save();
-        canvas.translate((float) translateX, (float) translateY);
+        canvas.translate(translateX, translateY);
         canvas.scale(scaleX, scaleY);
         // With no paint bitmap, an unchanged copy is still emitted and committed.
         if (graffitiFragment.mPicEditActivity.mMosaicPaintView.getPaintBit() != null) {
-            canvas.drawBitmap(graffitiFragment.mPicEditActivity.mMosaicPaintView.getPaintBit(), 0.0f, 0.0f, (Paint) null);
+            canvas.drawBitmap(graffitiFragment.mPicEditActivity.mMosaicPaintView.getPaintBit(), 0.0f, 0.0f, null);
         }
         canvas.restore();
         obj.onNext(bitmap);
