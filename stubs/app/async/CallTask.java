@@ -1,18 +1,20 @@
 package app.async;
 
+import java.util.concurrent.Executor;
+
 // Stand-in for the task API's internals (Play services Tasks, not served): a listener queued on a
 // pending result, or a continuation whose own outcome is `result`.
 public class CallTask implements SuccessCallback, FailureCallback {
     public final Object target;
     public Object result;
-    private final Dispatcher dispatcher;
+    private final Executor dispatcher;
 
-    public CallTask(Dispatcher dispatcher, SuccessCallback callback) {
+    public CallTask(Executor dispatcher, SuccessCallback callback) {
         this.dispatcher = dispatcher;
         this.target = callback;
     }
 
-    public CallTask(Dispatcher dispatcher, FailureCallback callback) {
+    public CallTask(Executor dispatcher, FailureCallback callback) {
         this.dispatcher = dispatcher;
         this.target = callback;
     }

@@ -1,6 +1,7 @@
 package app.async;
 
 import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
 
 // Stand-in for the task API's internals (Play services Tasks, not served): a result that is set
 // once; queued listeners run on flush() once it is set.
@@ -38,7 +39,7 @@ public class PendingResult {
     }
 
     // The continuation to cancel when this result is cancelled.
-    public void attach(Dispatcher dispatcher, CallTask task) {
+    public void attach(Executor dispatcher, CallTask task) {
         cancelListener = task;
     }
 

@@ -1,6 +1,6 @@
 package app.preview;
 
-import com.otaliastudios.cameraview.filter.b_2;
+import com.otaliastudios.cameraview.filter.Filter;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -11,6 +11,6 @@ public class FilterHolder {
     public final CopyOnWriteArraySet<RendererListener> listeners = new CopyOnWriteArraySet<>();
 
     public static class Coupler {
-        public b_2 filter;
+        public Filter filter;
     }
 }

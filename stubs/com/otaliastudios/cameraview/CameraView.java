@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
-import com.otaliastudios.cameraview.filter.b_2;
+import com.otaliastudios.cameraview.filter.Filter;
 import com.otaliastudios.cameraview.frame.FrameProcessor;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,15 +34,15 @@ import app.tasks.DispatchTask;
 /**
  * Stand-in for the CameraView library's view (no camera device here). open() reports the camera's
  * options, or an error without the camera permission; takePicture() makes the frame itself (a
- * gradient drawn through the current filter) and hands the picture to the listeners `q`, on the
- * main thread, as the library does. `r` holds the frame processors.
+ * gradient drawn through the current filter) and hands the picture to the listeners `mListeners`, on the
+ * main thread, as the library does. `mFrameProcessors` holds the frame processors.
  */
 public class CameraView extends FrameLayout {
     private static final int PICTURE_WIDTH = 960;
     private static final int PICTURE_HEIGHT = 1280;
 
-    public final CopyOnWriteArrayList<CameraListener> q = new CopyOnWriteArrayList<>();
-    public final CopyOnWriteArrayList<FrameProcessor> r = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<CameraListener> mListeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<FrameProcessor> mFrameProcessors = new CopyOnWriteArrayList<>();
     private final FrameProcessorHolder mCallbacks = new FrameProcessorHolder(this, new EventLogger());
     private final FilterHolder mPreview = new FilterHolder();
     private final Handler mUiHandler = new Handler(Looper.getMainLooper());
@@ -55,7 +55,7 @@ public class CameraView extends FrameLayout {
     }
 
     public void addCameraListener(CameraListener listener) {
-        q.add(listener);
+        mListeners.add(listener);
     }
 
     public void setFacing(Facing facing) {
@@ -71,7 +71,7 @@ public class CameraView extends FrameLayout {
                 == PackageManager.PERMISSION_GRANTED) {
             CameraOptions options = new CameraOptions();
             mUiHandler.post(() -> {
-                for (CameraListener listener : q) listener.onCameraOpened(options);
+                for (CameraListener listener : mListeners) listener.onCameraOpened(options);
             });
         } else {
             mUiHandler.post(new CallbackTask(5, mCallbacks, new CameraError("Camera permission not granted")));
@@ -86,17 +86,17 @@ public class CameraView extends FrameLayout {
         Paint paint = new Paint();
         paint.setShader(new LinearGradient(0, 0, PICTURE_WIDTH, PICTURE_HEIGHT,
                 0xFF3F7FBF, 0xFFBF9F3F, Shader.TileMode.CLAMP));
-        b_2 filter = getFilter();
+        Filter filter = getFilter();
         if (filter != null) paint.setColorFilter(new ColorMatrixColorFilter(filter.matrix));
         new Canvas(frame).drawRect(0, 0, PICTURE_WIDTH, PICTURE_HEIGHT, paint);
         mUiHandler.post(new DispatchTask(6, mCallbacks, new PictureOptions(frame)));
     }
 
-    public void setFilter(b_2 filter) {
+    public void setFilter(Filter filter) {
         new DispatchTask(11, mPreview, filter).run();
     }
 
-    public b_2 getFilter() {
+    public Filter getFilter() {
         return mPreview.coupler.filter;
     }
 }

@@ -11,29 +11,28 @@ import app.camera.FrameProcessorHolder
 import app.camera.VideoOptions
 import app.camera.VideoResult
 import app.dispatch.CallbackHub
-import app.engine.AlbumsByTypeQuery
 import app.engine.CameraController
 import app.engine.CameraPreview
 import app.http.Settings
 import app.http2.FrameReader
 import app.http2.Http2Connection
 import app.http2.Http2Stream
-import app.internal.Util
 import app.listener.ListenerEntry
 import app.options.CameraOption
 import app.options.CameraSetting
 import app.preview.ViewHolder
 import app.support.ActivityListener
-import app.support.StringConcat
 import com.otaliastudios.cameraview.CameraView
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.stark.camera.kit.base.BaseCameraViewActivity
 import com.stark.camera.kit.filter.CameraActivity
 import com.stark.camera.kit.filter.VideoPreviewActivity
+import okhttp3.internal.closeQuietly
 import flc.ast.R
 import flc.ast.activity.ShotActivity
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicInteger
@@ -109,7 +108,7 @@ class CallbackTask(
             }
         }
         val executor: ThreadPoolExecutor = Http2Connection.executor
-        val name = StringConcat.join(StringBuilder("OkHttp "), connection.hostName, " settings")
+        val name = "OkHttp ${connection.hostName} settings"
         // Argument is the thread name, target is this task, and kind 4 calls the listener's
         // onSettings.
         executor.execute(
@@ -139,7 +138,7 @@ class CallbackTask(
             }
 
             2 -> {
-                val task = target as AlbumsByTypeQuery
+                val task = target as Callable<*>
                 val pendingResult = argument as PendingResult
                 try {
                     task.call()
@@ -176,20 +175,20 @@ class CallbackTask(
                     // An IOException closes the connection and ends quietly; any other Throwable
                     // closes it too and is rethrown. The reader is closed on every path.
                     connection.close(2, 2, e)
-                    Util.closeQuietly(reader)
+                    reader.closeQuietly()
                     return
                 } catch (e: Throwable) {
                     connection.close(3, 3, null)
-                    Util.closeQuietly(reader)
+                    reader.closeQuietly()
                     throw e
                 }
                 connection.close(1, 6, null)
-                Util.closeQuietly(reader)
+                reader.closeQuietly()
             }
 
             5 -> {
                 val frameProcessorHolder = target as FrameProcessorHolder
-                val listeners = (frameProcessorHolder.view as CameraView).q as CopyOnWriteArrayList<ListenerEntry>
+                val listeners = (frameProcessorHolder.view as CameraView).mListeners as CopyOnWriteArrayList<ListenerEntry>
                 for (l in listeners) {
                     val error = argument as CameraError
                     when (l.kind) {
@@ -212,7 +211,7 @@ class CallbackTask(
             6 -> {
                 val result = VideoResult(argument as VideoOptions)
                 val holder = target as FrameProcessorHolder
-                for (l in (holder.view as CameraView).q as CopyOnWriteArrayList<ListenerEntry>) {
+                for (l in (holder.view as CameraView).mListeners as CopyOnWriteArrayList<ListenerEntry>) {
                     when (l.kind) {
                         0 -> {
                             // A toast is shown for every kind-0 listener.
@@ -299,7 +298,7 @@ class CallbackTask(
 
             else -> {
                 val activity = argument as Activity
-                val banner = target as BannerAd
+                val banner = target as RewardVideoHolder
                 val ad = banner.ad
                 if (ad != null) {
                     val bidder = banner.bidder
@@ -318,7 +317,7 @@ class CallbackTask(
      */
     constructor(
         argument: PendingResult,
-        target: AlbumsByTypeQuery
+        target: Callable<*>
     ) : this(2, target, argument)
 
 }

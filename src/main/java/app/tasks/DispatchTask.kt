@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.view.View
 import app.async.CallTask
-import app.async.Dispatcher
 import app.async.FailureCallback
 import app.async.PendingResult
 import app.async.SuccessCallback
@@ -42,6 +41,7 @@ import flc.ast.activity.ShotActivity
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.Executor
 import stark.common.basic.utils.DensityUtil
 
 /**
@@ -95,7 +95,7 @@ class DispatchTask(
                     return
                 }
 
-                val d: Dispatcher = TaskDefaults.dispatcher
+                val d: Executor = TaskDefaults.dispatcher
                 // The result is attached to the task before any callback is queued on its runner.
                 pendingResult.attach(d, task)
                 val cb = CallTask(d, task as SuccessCallback)
@@ -135,7 +135,7 @@ class DispatchTask(
                     return
                 }
 
-                val d: Dispatcher = TaskDefaults.dispatcher
+                val d: Executor = TaskDefaults.dispatcher
                 pendingResult.attach(d, task)
 
                 val callTask = CallTask(d, task as SuccessCallback)
@@ -187,7 +187,7 @@ class DispatchTask(
                     0, "dispatchFrame: executing. Passing", frame.getData(), "to processors."
                 )
                 // A crash in one processor is logged and the loop goes on to the next.
-                for (fp in (frameProcessorHolder.view as CameraView).r) {
+                for (fp in (frameProcessorHolder.view as CameraView).mFrameProcessors) {
                     try {
                         fp.process(frame)
                     } catch (e: Exception) {
@@ -203,7 +203,7 @@ class DispatchTask(
                 val result = PictureResult(argument as PictureOptions)
                 // Iteration over a CopyOnWriteArrayList walks a snapshot, so listeners added
                 // during the loop are not called this time.
-                val listeners = ((target as FrameProcessorHolder).view as CameraView).q as CopyOnWriteArrayList<ListenerEntry>
+                val listeners = ((target as FrameProcessorHolder).view as CameraView).mListeners as CopyOnWriteArrayList<ListenerEntry>
                 for (l in listeners) {
                     when (l.kind) {
                         0 -> {
@@ -285,7 +285,7 @@ class DispatchTask(
             11 -> {
                 val fh = target as FilterHolder
                 val c = fh.coupler
-                val filter = argument as com.otaliastudios.cameraview.filter.b_2
+                val filter = argument as com.otaliastudios.cameraview.filter.Filter
                 // The coupler takes the filter only when one is present, but listeners are
                 // notified either way.
                 if (c != null) c.filter = filter

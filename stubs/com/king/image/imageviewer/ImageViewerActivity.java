@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Stand-in for the ImageViewer library (not served): the pictures of c.INSTANCE full screen, one
+ * Stand-in for the ImageViewer library (not served): the pictures of ViewerSpec.INSTANCE full screen, one
  * per page, swiped sideways, opened at its position; the pager is the shared element
  * "shared_element".
  */
@@ -27,7 +27,7 @@ public class ImageViewerActivity extends AppCompatActivity {
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return c.INSTANCE.b.size();
+                return ViewerSpec.INSTANCE.listData.size();
             }
 
             @Override
@@ -39,7 +39,7 @@ public class ImageViewerActivity extends AppCompatActivity {
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 ImageView image = new ImageView(ImageViewerActivity.this);
-                c.INSTANCE.c.loadImage(ImageViewerActivity.this, image, c.INSTANCE.b.get(position), null, null);
+                ViewerSpec.INSTANCE.imageLoader.loadImage(ImageViewerActivity.this, image, ViewerSpec.INSTANCE.listData.get(position), null, null);
                 container.addView(image);
                 return image;
             }
@@ -49,7 +49,7 @@ public class ImageViewerActivity extends AppCompatActivity {
                 container.removeView((View) object);
             }
         });
-        pager.setCurrentItem(c.INSTANCE.a);
+        pager.setCurrentItem(ViewerSpec.INSTANCE.position);
         setContentView(pager);
     }
 }

@@ -11,7 +11,7 @@ import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
-import com.otaliastudios.cameraview.filter.b_2;
+import com.otaliastudios.cameraview.filter.Filter;
 
 import java.util.Arrays;
 
@@ -72,10 +72,10 @@ public class ShotActivity extends BaseAc<ActivityShotBinding> {
         ColorMatrix cool = new ColorMatrix();
         cool.setScale(0.8f, 1f, 1.2f, 1f);
         mFilterAdapter.setList(Arrays.asList(
-                new ShotFilter(getString(R.string.shot_filter_none), new b_2(new ColorMatrix())),
-                new ShotFilter(getString(R.string.shot_filter_mono), new b_2(mono)),
-                new ShotFilter(getString(R.string.shot_filter_warm), new b_2(warm)),
-                new ShotFilter(getString(R.string.shot_filter_cool), new b_2(cool))));
+                new ShotFilter(getString(R.string.shot_filter_none), new Filter(new ColorMatrix())),
+                new ShotFilter(getString(R.string.shot_filter_mono), new Filter(mono)),
+                new ShotFilter(getString(R.string.shot_filter_warm), new Filter(warm)),
+                new ShotFilter(getString(R.string.shot_filter_cool), new Filter(cool))));
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.king.image.imageviewer.ImageViewerActivity;
-import com.king.image.imageviewer.c;
+import com.king.image.imageviewer.ViewerSpec;
 
 import flc.ast.R;
 import flc.ast.adapter.StkBaseAdapter;
@@ -135,12 +135,12 @@ public class ImageEditFragment extends BaseNoModelFragment<FragmentImageEditBind
                 list.add(stkResBean.getUrl());
             }
             // Hand the image urls, start position and loader to the image viewer
-            c instance = c.INSTANCE;
+            ViewerSpec instance = ViewerSpec.INSTANCE;
             // The viewer reads urls, start position and loader from this shared instance, so all
             // three must be set before the activity starts; a later open overwrites them.
-            instance.b = list;
-            instance.a = position;
-            instance.c = new ImageViewerLoader(2);
+            instance.listData = list;
+            instance.position = position;
+            instance.imageLoader = new ImageViewerLoader(2);
             getContext();
             Intent intent = new Intent(getContext(), ImageViewerActivity.class);
             Bundle bundle = null;

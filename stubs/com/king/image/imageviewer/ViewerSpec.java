@@ -5,13 +5,13 @@ import com.king.image.imageviewer.loader.ImageLoader;
 import java.util.List;
 
 // Stand-in for the ImageViewer library (not served): what the next viewer shows.
-public enum c {
+public enum ViewerSpec {
     INSTANCE;
 
     // The position to open at.
-    public int a;
+    public int position;
     // The pictures.
-    public List<?> b;
+    public List<?> listData;
     // Loads each picture.
-    public ImageLoader c;
+    public ImageLoader imageLoader;
 }
