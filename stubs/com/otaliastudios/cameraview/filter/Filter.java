@@ -2,7 +2,7 @@ package com.otaliastudios.cameraview.filter;
 
 import android.graphics.ColorMatrix;
 
-// Stand-in for the CameraView library's Filter (obfuscated name, not served): the colour matrix
+// Stand-in for the CameraView library's Filter (no camera device here): the colour matrix
 // the camera draws its frames through.
 public class Filter {
     public final ColorMatrix matrix;
