@@ -8,5 +8,5 @@ public interface AlbumCallbacks {
     void onSelect();
 
     // Store the edited album and show it.
-    void onUpData(AlbumEntity album);
+    void onUpdate(AlbumEntity album);
 }

@@ -26,7 +26,7 @@ public final class StickyHeadListener implements StickyItemDecoration.OnStickyCh
     }
 
     @Override
-    public void onInVisible() {
+    public void onInvisible() {
         switch (kind) {
             case 9:
                 container.reset();

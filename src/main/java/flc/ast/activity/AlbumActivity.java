@@ -156,7 +156,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
         
         mDataBinding.backImage.setOnClickListener(this);
         mDataBinding.shareText.setOnClickListener(this);
-        mDataBinding.countText.setOnClickListener(this);
+        mDataBinding.removeText.setOnClickListener(this);
         mDataBinding.titleText.setOnClickListener(this);
         mDataBinding.sizeText.setOnClickListener(this);
         mDataBinding.deleteText.setOnClickListener(this);
@@ -283,7 +283,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> implements Album
     }
     
     @Override
-    public void onUpData(AlbumEntity data)
+    public void onUpdate(AlbumEntity data)
     {
         mDataBinding.setAlbum(mAlbumEntity);
         

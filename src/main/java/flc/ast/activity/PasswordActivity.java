@@ -75,12 +75,12 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
             mDataBinding.clPassword.addView(iv);
         }
 
-        int[] arr = new int[idList.size()];
+        int[] dotIds = new int[idList.size()];
         for (int i = 0; i < idList.size(); i++) {
-            arr[i] = idList.get(i);
+            dotIds[i] = idList.get(i);
         }
 
-        mDataBinding.flowPassword.setReferencedIds(arr);
+        mDataBinding.flowPassword.setReferencedIds(dotIds);
         mDataBinding.etPassword.addTextChangedListener(new PasswordTextWatcher(this,idList));
     }
 
@@ -90,7 +90,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
         init();
         mSecretProtectionDialog=new SecretProtectionDialog(mContext,this);
-        if (isSetPassword()) {//没有设置密码
+        if (isPasswordUnset()) {//没有设置密码
             //开启安全保护
             mSecretProtectionDialog.showSetSecurity();
             mDataBinding.tvPasswordHint.setText(R.string.app_pwd_set);
@@ -121,7 +121,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
      */
     private void inputComplete() {
         String pwd = mDataBinding.etPassword.getText().toString().trim();
-        if (isSetPassword()) {
+        if (isPasswordUnset()) {
             //没有设置密码
             if (TextUtils.isEmpty(temporaryPassword)) {
                 temporaryPassword = pwd;
@@ -129,7 +129,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
             } else {
                 if (pwd.equals(temporaryPassword)) {
                     //成功
-                    starEncryptionActivity();
+                    startEncryptionActivity();
                     SPUtils.getInstance("").put("myPassword", pwd);
                 } else {
                     ToastUtils.showShort(getString(R.string.app_pwd_mismatch));
@@ -144,7 +144,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
         //已经设置了密码
         if (pwd.equals(SPUtils.getInstance("").getString("myPassword"))) {//输入的密码 和 设置的密码一致
             //跳转到私密相册管理页面
-            starEncryptionActivity();
+            startEncryptionActivity();
             return;
         }
         wrongPassword();
@@ -153,7 +153,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
     /**
      * 是否还需要设置密码（尚未保存过密码时返回 true）
      */
-    private boolean isSetPassword() {
+    private boolean isPasswordUnset() {
         return TextUtils.isEmpty(SPUtils.getInstance("").getString("myPassword"));
     }
 
@@ -162,12 +162,12 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
      *
      * @param lev 级别
      */
-    private void setLeve(int lev) {
+    private void setLevel(int lev) {
         int count = mDataBinding.clPassword.getChildCount();
         for (int i = 0; i < count; i++) {
-            View button = mDataBinding.clPassword.getChildAt(i);
-            if (button instanceof AppCompatImageView) {
-                button.getBackground().setLevel(lev);
+            View dot = mDataBinding.clPassword.getChildAt(i);
+            if (dot instanceof AppCompatImageView) {
+                dot.getBackground().setLevel(lev);
             }
         }
     }
@@ -175,11 +175,11 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
     /**
      * 隐藏键盘，进入私密相册管理页面
      */
-    private void starEncryptionActivity() {
+    private void startEncryptionActivity() {
         Window window = getWindow();
         if (null != window) {
-            View focsedview = window.getCurrentFocus();
-            if (null == focsedview) {
+            View focusedView = window.getCurrentFocus();
+            if (null == focusedView) {
                 ViewGroup decorViewGroup = (ViewGroup) window.getDecorView();
                 //需要tag打上，以保证找children一定有
                 View rubbishView = decorViewGroup.findViewWithTag("keyboardTagView");
@@ -189,7 +189,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
                     decorViewGroup.addView(rubbishView, 0, 0);
                 }
                 rubbishView.requestFocus();
-                focsedview = rubbishView;
+                focusedView = rubbishView;
             }
 
             //隐藏键盘
@@ -197,7 +197,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
                     INPUT_METHOD_SERVICE);
 
             if (null != imm) {
-                imm.hideSoftInputFromWindow(focsedview.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
             }
         }
 
@@ -210,7 +210,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
      * 密码错误
      */
     private void wrongPassword() {
-        setLeve(2);
+        setLevel(2);
         mAnimator.start();
     }
 
@@ -219,7 +219,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> implements
     }
 
     public static void resetLevel(PasswordActivity activity) {
-        activity.setLeve(0);
+        activity.setLevel(0);
     }
 
     public static int getPwdLength(){

@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 import callback.LoadMediaTask;
-import callback.PermissionCallback2;
+import callback.MediaPermissionCallback;
 import mode.MediaSelectMode;
 
 import android.content.Intent;
@@ -64,7 +64,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         if (config == null) {
             return;
         }
-        mMode = config.getmMode();
+        mMode = config.getMode();
         minCount = config.getMinCount();
         maxCount = config.getMaxCount();
         mSelectText = getString(R.string.app_select_num);
@@ -84,7 +84,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         String reqPermissionDesc = getString(R.string.app_per_media);
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc(reqPermissionDesc)
-                .callback(new PermissionCallback2(this))
+                .callback(new MediaPermissionCallback(this))
                 .request();
     }
 

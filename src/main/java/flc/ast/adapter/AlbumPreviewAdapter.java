@@ -21,8 +21,8 @@ public class AlbumPreviewAdapter extends StkBaseAdapter<String> {
     }
 
     @Override
-    public final int getDefItemViewType(int i) {
+    public final int getDefItemViewType(int position) {
         // The fourth cell (index 3) gets TYPE_SHOW. Earlier cells keep the base type.
-        return i >= 3 ? TYPE_SHOW : super.getDefItemViewType(i);
+        return position >= 3 ? TYPE_SHOW : super.getDefItemViewType(position);
     }
 }

@@ -68,33 +68,33 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
     }
 
     @Override
-    public final int getDefItemViewType(int i) {
+    public final int getDefItemViewType(int position) {
         // IMAGE maps to 10001 and VIDEO to 10002. Any other media type falls back to the base view
         // type.
-        SelectMediaEntity item = getItem(i);
+        SelectMediaEntity item = getItem(position);
         if (item.getType() == MediaType.Type.IMAGE) {
             return 10001;
         }
         if (item.getType() == MediaType.Type.VIDEO) {
             return 10002;
         }
-        return super.getDefItemViewType(i);
+        return super.getDefItemViewType(position);
     }
 
     /**
-     * Toggles position i, then renumbers every remaining selection. For example, selecting 5, 2
+     * Toggles the position, then renumbers every remaining selection. For example, selecting 5, 2
      * and 8 gives labels 1, 2 and 3. Deselecting 2 then gives 5 the label 1 and 8 the label 2.
      */
-    public final void toggleSelect(int i) {
+    public final void toggleSelect(int position) {
         selectionIndexes.clear(); // 清空序号，下面重新计算
 
-        if (selectedEntities.get(i) == null) {
-            selectedEntities.put(i, getItem(i));
+        if (selectedEntities.get(position) == null) {
+            selectedEntities.put(position, getItem(position));
         } else {
             // The removed position is absent from the loop below, so it must be refreshed here.
-            selectedEntities.remove(i);
+            selectedEntities.remove(position);
             // 取消选中后刷新该item
-            notifyItemChanged(i);
+            notifyItemChanged(position);
         }
         // 更新每个item的选中顺序
         for (Map.Entry<Integer, SelectMediaEntity> entry : selectedEntities.entrySet()) {

@@ -48,13 +48,13 @@ public class SelectConfig implements Serializable {
     }
 
     /**
-     * i is the minimum count and i2 the maximum. Nothing checks that i ≤ i2.
+     * Nothing checks that minCount ≤ maxCount.
      */
-    public static SelectConfig getSelectConfig(int i, int i2, MediaSelectMode mediaSelectMode, int type) {
+    public static SelectConfig getSelectConfig(int minCount, int maxCount, MediaSelectMode mode, int type) {
         SelectConfig selectConfig = new SelectConfig();
-        selectConfig.setMinCount(i);
-        selectConfig.setMaxCount(i2);
-        selectConfig.setMode(mediaSelectMode);
+        selectConfig.setMinCount(minCount);
+        selectConfig.setMaxCount(maxCount);
+        selectConfig.setMode(mode);
         selectConfig.setType(type);
         return selectConfig;
     }
@@ -75,7 +75,7 @@ public class SelectConfig implements Serializable {
         return this.type;
     }
 
-    public MediaSelectMode getmMode() {
+    public MediaSelectMode getMode() {
         return this.mMode;
     }
 

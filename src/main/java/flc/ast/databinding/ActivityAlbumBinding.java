@@ -26,7 +26,7 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
     public final RecyclerView photoList;
     public final LinearLayout bottomLayout;
     public final StickyHeadContainer stickyHeadContainer;
-    public final TextView countText;
+    public final TextView removeText;
     public AlbumEntity mAlbum;
     public final StkTextView nameText;
     public final TextView titleText;
@@ -43,7 +43,7 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
      * Many arguments share a type, such as the seven TextViews. Swapping two of them still
      * compiles but wires the wrong view to a field, so callers must keep this exact order.
      */
-    public ActivityAlbumBinding(DataBindingComponent bindingComponent, View root, final StkEvent1Container rootContainer, final ItemAlbumHeadBinding albumHeadLayout, final AppCompatImageView backImage, final AppCompatImageView moreImage, final LinearLayout bottomLayout, final RecyclerView photoList, final StickyHeadContainer stickyHeadContainer, final TextView dateText, final TextView remarkText, final TextView titleText, final TextView sizeText, final StkTextView nameText, final TextView countText, final TextView shareText, final TextView deleteText) {
+    public ActivityAlbumBinding(DataBindingComponent bindingComponent, View root, final StkEvent1Container rootContainer, final ItemAlbumHeadBinding albumHeadLayout, final AppCompatImageView backImage, final AppCompatImageView moreImage, final LinearLayout bottomLayout, final RecyclerView photoList, final StickyHeadContainer stickyHeadContainer, final TextView dateText, final TextView remarkText, final TextView titleText, final TextView sizeText, final StkTextView nameText, final TextView removeText, final TextView shareText, final TextView deleteText) {
         // The 1 is the number of observed local fields. Slot 0 is the included head binding, which
         // onFieldChange in the implementation matches.
         super((Object) bindingComponent, root, 1);
@@ -59,7 +59,7 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.sizeText = sizeText;
         this.nameText = nameText;
-        this.countText = countText;
+        this.removeText = removeText;
         this.shareText = shareText;
         this.deleteText = deleteText;
     }

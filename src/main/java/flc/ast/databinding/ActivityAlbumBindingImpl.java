@@ -56,9 +56,9 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
             ItemAlbumHeadBinding albumHeadLayout, AppCompatImageView backImage, AppCompatImageView moreImage,
             LinearLayout bottomLayout, RecyclerView photoList, StickyHeadContainer stickyHeadContainer,
             TextView dateText, TextView remarkText, TextView titleText, TextView sizeText, StkTextView nameText,
-            TextView countText, TextView shareText, TextView deleteText) {
+            TextView removeText, TextView shareText, TextView deleteText) {
         super(bindingComponent, root, rootContainer, albumHeadLayout, backImage, moreImage, bottomLayout, photoList,
-                stickyHeadContainer, dateText, remarkText, titleText, sizeText, nameText, countText, shareText,
+                stickyHeadContainer, dateText, remarkText, titleText, sizeText, nameText, removeText, shareText,
                 deleteText);
     }
 

@@ -51,22 +51,22 @@ public class DescriptionDialog extends BaseSmartDialog<DialogDescriptionBinding>
             dismiss();
             mDataBinding.etDescription.setText("");
         } else {
-            rename();
+            saveDescription();
         }
     }
 
-    private void rename() {
-        String name = mDataBinding.etDescription.getText().toString();
-        if (TextUtils.isEmpty(name)) {
+    private void saveDescription() {
+        String description = mDataBinding.etDescription.getText().toString();
+        if (TextUtils.isEmpty(description)) {
             ToastUtils.showShort(mDataBinding.etDescription.getHint().toString());
             return;
         }
         if (listening != null) {
-            AlbumEditDialog der = (AlbumEditDialog) listening;
-            der.album.desc = name;
-            AlbumCallbacks activity = der.activity;
+            AlbumEditDialog menu = (AlbumEditDialog) listening;
+            menu.album.desc = description;
+            AlbumCallbacks activity = menu.activity;
             if(activity != null){
-                activity.onUpData(der.album);
+                activity.onUpdate(menu.album);
             }
         }
         mDataBinding.etDescription.setText("");

@@ -56,9 +56,9 @@ public class RenameDialog extends BaseSmartDialog<DialogRenameBinding> implement
             ToastUtils.showShort(mDataBinding.etName.getHint().toString());
             return;
         }
-        AlbumEditDialog der = (AlbumEditDialog) listening;
-        der.album.name = name;
-        der.activity.onUpData(der.album);
+        AlbumEditDialog menu = (AlbumEditDialog) listening;
+        menu.album.name = name;
+        menu.activity.onUpdate(menu.album);
         mDataBinding.etName.setText("");
         dismiss();
     }

@@ -46,8 +46,8 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
     }
 
     public void showSetSecurity() {
-        boolean isSet = isSetSecretProtection();
-        if (isSet) {
+        boolean unset = isAnswerUnset();
+        if (unset) {
             show();
             mDataBinding.tvHint.setText(getContext().getString(R.string.app_secret_set));
         }
@@ -60,13 +60,13 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
             ToastUtils.showShort(context.getString(R.string.app_answer_empty));
             return;
         }
-        boolean b = isSetSecretProtection();
-        if (b) {
+        boolean unset = isAnswerUnset();
+        if (unset) {
             SPUtils.getInstance("").put("myAnswer", answer);
             new Handler().postDelayed(new SecretAnswerTask(this, 0), 100);
         } else {
-            String password = SPUtils.getInstance("").getString("myAnswer");
-            if (answer.equals(password)) {
+            String storedAnswer = SPUtils.getInstance("").getString("myAnswer");
+            if (answer.equals(storedAnswer)) {
                 SPUtils.getInstance("").put("myPassword", "");
                 new Handler().postDelayed(new SecretAnswerTask(this, 1), 100);
             } else {
@@ -83,7 +83,7 @@ public class SecretProtectionDialog extends BaseSmartDialog<DialogSecretProtecti
     }
 
     // True while no security answer has been stored yet.
-    private boolean isSetSecretProtection() {
+    private boolean isAnswerUnset() {
         String answer = SPUtils.getInstance("").getString("myAnswer");
         return TextUtils.isEmpty(answer);
     }

@@ -16,7 +16,7 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
     public interface OnStickyChangeListener {
         void onScrollable(int offset);
 
-        void onInVisible();
+        void onInvisible();
     }
 
     public boolean stickyEnabled;
@@ -44,7 +44,7 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
         }
         if (head < 0) {
             mHeadPosition = -1;
-            onStickyListener.onInVisible();
+            onStickyListener.onInvisible();
             return;
         }
         if (head != mHeadPosition) {

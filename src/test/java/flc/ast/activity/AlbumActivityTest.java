@@ -209,7 +209,7 @@ public class AlbumActivityTest {
         assertTrue(new File(root() + "/recycle_bin/b.png").exists());
 
         tap(activity, 1);
-        activity.mDataBinding.countText.performClick();
+        activity.mDataBinding.removeText.performClick();
         TestUtil.waitFor(() -> adapter.getData().size() == 2);
         assertFalse(new File(mDir + "/c.jpg").exists());
         assertFalse(new File(root() + "/recycle_bin/c.jpg").exists());

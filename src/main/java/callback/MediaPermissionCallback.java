@@ -5,10 +5,10 @@ import flc.ast.activity.SelectActivity;
 import stark.common.basic.utils.StkPermissionHelper;
 
 // The picker loads the media once reading them is allowed.
-public final class PermissionCallback2 extends StkPermissionHelper.ACallback {
+public final class MediaPermissionCallback extends StkPermissionHelper.ACallback {
 	public final SelectActivity activity;
 
-	public PermissionCallback2(SelectActivity activity) {
+	public MediaPermissionCallback(SelectActivity activity) {
 		this.activity = activity;
 	}
 
