@@ -22,7 +22,6 @@ import app.options.CameraOption
 import app.options.CameraSetting
 import app.preview.ViewHolder
 import app.support.ActivityListener
-import com.otaliastudios.cameraview.CameraView
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.stark.camera.kit.base.BaseCameraViewActivity
 import com.stark.camera.kit.filter.CameraActivity
@@ -35,8 +34,6 @@ import java.io.IOException
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.atomic.AtomicInteger
-import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Runs one of several small jobs; [kind] selects the job, [target] and [argument] are its inputs.
@@ -66,7 +63,7 @@ class CallbackTask(
                 // only slot 4.
                 for (i in 0 until 10) {
                     if (((1 shl i) and settings.mask) != 0) {
-                        peerSettings.set(i, (settings.values as IntArray)[i])
+                        peerSettings.set(i, settings.values[i])
                     }
                 }
                 val newInitialWindowSize = connection.peerSettings.getInitialWindowSize()
@@ -121,17 +118,17 @@ class CallbackTask(
     override fun run() {
         when (kind) {
             0 -> {
-                val dh = target as DialogHolder
+                val holder = target as DialogHolder
                 val activity = argument as Activity
-                dh.show(activity)
+                holder.show(activity)
                 ActivityHelper.track(activity, CallbackTask::class.java.getName())
             }
 
             1 -> {
                 val task = target as CallTask
-                val t = task.target
+                val taskTarget = task.target
                 // The callback runs while holding the lock on the task's target.
-                synchronized(t) {
+                synchronized(taskTarget) {
                     val callback = task.result as Callback?
                     callback?.onResult(argument as PendingResult)
                 }
@@ -188,7 +185,7 @@ class CallbackTask(
 
             5 -> {
                 val frameProcessorHolder = target as FrameProcessorHolder
-                val listeners = (frameProcessorHolder.view as CameraView).mListeners as CopyOnWriteArrayList<ListenerEntry>
+                val listeners = frameProcessorHolder.view.mListeners as CopyOnWriteArrayList<ListenerEntry>
                 for (l in listeners) {
                     val error = argument as CameraError
                     when (l.kind) {
@@ -211,7 +208,7 @@ class CallbackTask(
             6 -> {
                 val result = VideoResult(argument as VideoOptions)
                 val holder = target as FrameProcessorHolder
-                for (l in (holder.view as CameraView).mListeners as CopyOnWriteArrayList<ListenerEntry>) {
+                for (l in holder.view.mListeners as CopyOnWriteArrayList<ListenerEntry>) {
                     when (l.kind) {
                         0 -> {
                             // A toast is shown for every kind-0 listener.
@@ -265,32 +262,31 @@ class CallbackTask(
                     for (file in files) {
                         size = (file.length() + size).toInt()
                         count++
-                        (cacheIndex.entries as MutableMap<File, Long>).put(file, file.lastModified())
+                        cacheIndex.entries.put(file, file.lastModified())
                     }
-                    (cacheIndex.totalSize as AtomicLong).getAndAdd(size.toLong())
-                    (cacheIndex.count as AtomicInteger).getAndAdd(count)
+                    cacheIndex.totalSize.getAndAdd(size.toLong())
+                    cacheIndex.count.getAndAdd(count)
                 }
             }
 
             10 -> {
-                val fh = target as ViewHolder
-                val view = fh.containerView
-                val p = view.getParent()
+                val holder = target as ViewHolder
+                val view = holder.containerView
+                val parent = view.getParent()
                 // The view is removed only when its parent is a ViewGroup; the result is completed
                 // either way.
-                if (p is ViewGroup) {
-                    val container = p as ViewGroup
-                    container.removeView(view)
+                if (parent is ViewGroup) {
+                    parent.removeView(view)
                 }
                 val result = argument as CallbackHub
-                val pr = result.target as PendingResult
-                pr.complete(null)
+                val pendingResult = result.target as PendingResult
+                pendingResult.complete(null)
             }
 
             11 -> {
-                val dh = target as UnifiedInterstitialHolder
+                val holder = target as UnifiedInterstitialHolder
                 val activity = argument as Activity
-                val ad: UnifiedInterstitialAD? = dh.interstitialAd
+                val ad: UnifiedInterstitialAD? = holder.interstitialAd
                 if (ad != null) {
                     ad.showFullScreenAD(activity)
                 }

@@ -10,7 +10,6 @@ import app.async.SuccessCallback
 import app.async.TaskDefaults
 import app.async.TaskException
 import app.banner.BannerHolder
-import app.camera.EventLogger
 import app.camera.FrameProcessorHolder
 import app.camera.PictureOptions
 import app.camera.PictureResult
@@ -24,13 +23,11 @@ import app.listener.ListenerEntry
 import app.options.CameraParameters
 import app.options.CameraSetting
 import app.preview.FilterHolder
-import app.preview.RendererListener
 import app.state.StateUpdate
 import app.stats.EventReporter
 import app.support.InterstitialController
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.kwad.sdk.api.KsVideoPlayConfig
-import com.otaliastudios.cameraview.CameraView
 import com.stark.camera.kit.base.BaseCameraViewActivity
 import com.stark.camera.kit.databinding.ActivityCkCameraBinding
 import com.stark.camera.kit.filter.CameraActivity
@@ -40,7 +37,6 @@ import flc.ast.R
 import flc.ast.activity.ShotActivity
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.Executor
 import stark.common.basic.utils.DensityUtil
 
@@ -58,9 +54,9 @@ class DispatchTask(
             0 -> {
                 // Shows the holder on the given activity, then records the activity under this
                 // class's name.
-                val dh = target as UnifiedInterstitialHolder
+                val holder = target as UnifiedInterstitialHolder
                 val activity = argument as Activity
-                dh.show(activity)
+                holder.show(activity)
                 ActivityHelper.track(activity, DispatchTask::class.java.getName())
             }
 
@@ -95,18 +91,18 @@ class DispatchTask(
                     return
                 }
 
-                val d: Executor = TaskDefaults.dispatcher
+                val executor: Executor = TaskDefaults.dispatcher
                 // The result is attached to the task before any callback is queued on its runner.
-                pendingResult.attach(d, task)
-                val cb = CallTask(d, task as SuccessCallback)
+                pendingResult.attach(executor, task)
+                val successTask = CallTask(executor, task as SuccessCallback)
 
-                val r = pendingResult.runner
+                val runner = pendingResult.runner
 
                 // The success callback is queued and flushed before the failure callback is
                 // queued.
-                r.execute(cb)
+                runner.execute(successTask)
                 pendingResult.flush()
-                r.execute(CallTask(d, task as FailureCallback))
+                runner.execute(CallTask(executor, task as FailureCallback))
                 pendingResult.flush()
             }
 
@@ -135,16 +131,16 @@ class DispatchTask(
                     return
                 }
 
-                val d: Executor = TaskDefaults.dispatcher
-                pendingResult.attach(d, task)
+                val executor: Executor = TaskDefaults.dispatcher
+                pendingResult.attach(executor, task)
 
-                val callTask = CallTask(d, task as SuccessCallback)
-                val r = pendingResult.runner
-                r.execute(callTask)
+                val callTask = CallTask(executor, task as SuccessCallback)
+                val runner = pendingResult.runner
+                runner.execute(callTask)
                 pendingResult.flush()
 
-                val t = CallTask(d, task as FailureCallback)
-                r.execute(t)
+                val failureTask = CallTask(executor, task as FailureCallback)
+                runner.execute(failureTask)
                 pendingResult.flush()
             }
 
@@ -183,15 +179,15 @@ class DispatchTask(
             5 -> {
                 val frameProcessorHolder = target as FrameProcessorHolder
                 val frame = argument as Frame
-                (frameProcessorHolder.logger as EventLogger).log(
+                frameProcessorHolder.logger.log(
                     0, "dispatchFrame: executing. Passing", frame.getData(), "to processors."
                 )
                 // A crash in one processor is logged and the loop goes on to the next.
-                for (fp in (frameProcessorHolder.view as CameraView).mFrameProcessors) {
+                for (fp in frameProcessorHolder.view.mFrameProcessors) {
                     try {
                         fp.process(frame)
                     } catch (e: Exception) {
-                        (frameProcessorHolder.logger as EventLogger).log(2, "Frame processor crashed:", e)
+                        frameProcessorHolder.logger.log(2, "Frame processor crashed:", e)
                     }
                 }
                 // The frame is released once, after every processor has seen it, even if one
@@ -203,7 +199,7 @@ class DispatchTask(
                 val result = PictureResult(argument as PictureOptions)
                 // Iteration over a CopyOnWriteArrayList walks a snapshot, so listeners added
                 // during the loop are not called this time.
-                val listeners = ((target as FrameProcessorHolder).view as CameraView).mListeners as CopyOnWriteArrayList<ListenerEntry>
+                val listeners = (target as FrameProcessorHolder).view.mListeners as CopyOnWriteArrayList<ListenerEntry>
                 for (l in listeners) {
                     when (l.kind) {
                         0 -> {
@@ -228,8 +224,8 @@ class DispatchTask(
                         }
 
                         else -> {
-                            val activity1 = l.target as CameraActivity
-                            val dataBinding = activity1.mDataBinding as ActivityCkCameraBinding
+                            val cameraActivity = l.target as CameraActivity
+                            val dataBinding = cameraActivity.mDataBinding as ActivityCkCameraBinding
                             if (dataBinding.i.getVisibility() == View.VISIBLE) {
                                 // The watermark position is stored as a fraction of the container,
                                 // e.g. left 270 in a width of 1080 gives 0.25.
@@ -242,7 +238,7 @@ class DispatchTask(
                             // The static fields are set before the activity starts so it can read
                             // them.
                             PicPreviewActivity.sPicResult = result
-                            activity1.startActivity(PicPreviewActivity::class.java)
+                            cameraActivity.startActivity(PicPreviewActivity::class.java)
                         }
                     }
                 }
@@ -283,23 +279,23 @@ class DispatchTask(
             }
 
             11 -> {
-                val fh = target as FilterHolder
-                val c = fh.coupler
+                val filterHolder = target as FilterHolder
+                val coupler = filterHolder.coupler
                 val filter = argument as com.otaliastudios.cameraview.filter.Filter
                 // The coupler takes the filter only when one is present, but listeners are
                 // notified either way.
-                if (c != null) c.filter = filter
-                for (listener in fh.listeners as CopyOnWriteArraySet<RendererListener>) {
+                if (coupler != null) coupler.filter = filter
+                for (listener in filterHolder.listeners) {
                     listener.onFilterChanged(filter)
                 }
             }
 
             12 -> {
                 val activity = argument as Activity
-                val dh = target as DialogHolder
+                val holder = target as DialogHolder
                 // The dialog is shown only when it exists and the activity is not finishing.
-                if (dh.dialog != null && !activity.isFinishing) {
-                    dh.dialog?.show(activity)
+                if (holder.dialog != null && !activity.isFinishing) {
+                    holder.dialog?.show(activity)
                 }
             }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 
-// Hands the application to AndroidUtilCode, which the stand-ins and screens use throughout.
+// Hands the application to AndroidUtilCode, which the app uses throughout.
 public class App extends Application {
     @Override
     public void onCreate() {

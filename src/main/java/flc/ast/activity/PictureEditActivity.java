@@ -93,8 +93,8 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         activity.mRetBitmap = mRetBitmap;
     }
 
-    public static void openFragment(PictureEditActivity activity, Class c) {
-        activity.showFragment(c);
+    public static void openFragment(PictureEditActivity activity, Class fragmentClass) {
+        activity.showFragment(fragmentClass);
     }
 
     public static void goTo(Context context, String path, Class<? extends Fragment> fragmentClass) {
@@ -189,22 +189,22 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         finish();
     }
 
-    private void showFragment(Class<? extends Fragment> fragment) {
-        if (fragment == null) {
+    private void showFragment(Class<? extends Fragment> fragmentClass) {
+        if (fragmentClass == null) {
             return;
         }
-        Fragment fragment1;
-        fragment1 = getSupportFragmentManager().findFragmentByTag(fragment.getSimpleName());
-        if (fragment1 == null) {
-            fragment1 = ObjectUtil.createFragment(fragment);
-            if (fragment1 == null) {
+        Fragment fragment;
+        fragment = getSupportFragmentManager().findFragmentByTag(fragmentClass.getSimpleName());
+        if (fragment == null) {
+            fragment = ObjectUtil.createFragment(fragmentClass);
+            if (fragment == null) {
                 return;
             }
-            FragmentUtils.add(getSupportFragmentManager(), fragment1, mDataBinding.flFragmentContainer.getId(), fragment.getSimpleName());
+            FragmentUtils.add(getSupportFragmentManager(), fragment, mDataBinding.flFragmentContainer.getId(), fragmentClass.getSimpleName());
         }
         FragmentUtils.hide(getSupportFragmentManager());
         List<Fragment> fragments = Arrays.asList();
-        FragmentUtils.showHide(fragment1, fragments);
+        FragmentUtils.showHide(fragment, fragments);
         mDataBinding.tvApply.setVisibility(View.VISIBLE);
         mDataBinding.tvCompare.setVisibility(View.VISIBLE);
     }
@@ -286,9 +286,9 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                 hideAll();
                 break;
             case R.id.ivHideMenu://展开/收起工具栏
-                boolean flag = view.isSelected();
-                view.setSelected(!flag);
-                if (!flag) {
+                boolean expanded = view.isSelected();
+                view.setSelected(!expanded);
+                if (!expanded) {
                     view.setRotation(0);
                     mDataBinding.editToolList.setVisibility(View.VISIBLE);
                 } else {

@@ -13,8 +13,8 @@ public abstract class ItemAlbumListBinding extends ViewDataBinding {
 
     public AlbumItem item;
 
-    public ItemAlbumListBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemAlbumListBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

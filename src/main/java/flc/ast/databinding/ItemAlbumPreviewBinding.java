@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemAlbumPreviewBinding extends ViewDataBinding {
     public String cover;
 
-    public ItemAlbumPreviewBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemAlbumPreviewBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

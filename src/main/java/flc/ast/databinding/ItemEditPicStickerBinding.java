@@ -13,8 +13,8 @@ public abstract class ItemEditPicStickerBinding extends ViewDataBinding {
 
     public StickerItem item;
 
-    public ItemEditPicStickerBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemEditPicStickerBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

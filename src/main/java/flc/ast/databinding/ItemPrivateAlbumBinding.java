@@ -13,8 +13,8 @@ public abstract class ItemPrivateAlbumBinding extends ViewDataBinding {
 
     public AlbumEntity item;
 
-    public ItemPrivateAlbumBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemPrivateAlbumBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

@@ -9,7 +9,7 @@ import com.stark.picselect.entity.SelectMediaEntity;
 public abstract class ItemSelectBottomBinding extends ViewDataBinding {
     public SelectMediaEntity data;
 
-    public ItemSelectBottomBinding(Object c, View root, int localFieldCount) {
-        super(c, root, localFieldCount);
+    public ItemSelectBottomBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

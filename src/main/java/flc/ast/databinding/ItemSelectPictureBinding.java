@@ -10,7 +10,7 @@ public abstract class ItemSelectPictureBinding extends ViewDataBinding {
     public SelectMediaEntity data;
     public String text;
 
-    public ItemSelectPictureBinding(Object c, View root, int localFieldCount) {
-        super(c, root, localFieldCount);
+    public ItemSelectPictureBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -10,7 +10,7 @@ public abstract class ItemSelectVideoBinding extends ViewDataBinding {
     public SelectMediaEntity data;
     public String text;
 
-    public ItemSelectVideoBinding(Object c, View root, int localFieldCount) {
-        super(c, root, localFieldCount);
+    public ItemSelectVideoBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -13,8 +13,8 @@ public abstract class ItemShotFilterBinding extends ViewDataBinding {
 
     public ShotFilter mItem;
 
-    public ItemShotFilterBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemShotFilterBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

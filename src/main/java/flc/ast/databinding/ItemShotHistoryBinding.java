@@ -13,8 +13,8 @@ public abstract class ItemShotHistoryBinding extends ViewDataBinding {
 
     public File mItem;
 
-    public ItemShotHistoryBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemShotHistoryBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
 }
