@@ -16,7 +16,7 @@ import stark.common.basic.utils.RxUtil;
  * Loads the editor's photo in the background, no larger than about the screen and upright as its
  * EXIF says, shows it fitted to the screen and opens the panel the editor was started with.
  */
-public final class PictureLoadCallback implements RxUtil.Callback {
+public final class PictureLoadCallback implements RxUtil.Callback<Bitmap> {
     public final PictureEditActivity activity;
 
     public PictureLoadCallback(PictureEditActivity activity) {
@@ -24,8 +24,7 @@ public final class PictureLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Bitmap bitmap) {
         if (bitmap == null) {
             activity.finish();
             return;
@@ -37,7 +36,7 @@ public final class PictureLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter obj) {
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter<Bitmap> emitter) {
         String path = PictureEditActivity.imgPathOf(activity);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -59,6 +58,6 @@ public final class PictureLoadCallback implements RxUtil.Callback {
         } catch (Exception ignored) {
             // No EXIF: the photo stays as decoded.
         }
-        obj.onNext(bitmap);
+        emitter.onNext(bitmap);
     }
 }

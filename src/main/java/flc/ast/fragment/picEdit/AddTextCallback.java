@@ -16,7 +16,7 @@ import stark.common.basic.utils.RxUtil;
  * Draws the text sticker onto a copy of the main bitmap in the background, then clears the text
  * input and commits the copy.
  */
-public final class AddTextCallback implements RxUtil.Callback
+public final class AddTextCallback implements RxUtil.Callback<Bitmap>
 {
     public final AddTextFragment fragment;
 
@@ -25,11 +25,9 @@ public final class AddTextCallback implements RxUtil.Callback
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
-        AddTextFragment mainFragment = fragment;
-        mainFragment.dismissDialog();
-        TextStickerView view = AddTextFragment.getTextStickerView(mainFragment);
+    public final void accept(Bitmap bitmap) {
+        fragment.dismissDialog();
+        TextStickerView view = AddTextFragment.getTextStickerView(fragment);
         TextView textView = view.inputView;
         // The text is cleared through the bound input view when there is one, and on the sticker
         // itself otherwise.
@@ -38,17 +36,16 @@ public final class AddTextCallback implements RxUtil.Callback
         } else {
             view.setText(null);
         }
-        AddTextFragment.getTextStickerView(mainFragment).resetView();
-        mainFragment.mDataBinding.etText.setText("");
-        mainFragment.changeMainBitmap(bitmap);
+        AddTextFragment.getTextStickerView(fragment).resetView();
+        fragment.mDataBinding.etText.setText("");
+        fragment.changeMainBitmap(bitmap);
     }
 
     @Override
-    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter obj) {
-        AddTextFragment addTextFragment = fragment;
-        Matrix imageMatrix = addTextFragment.mPicEditActivity.mImgView.getImageViewMatrix();
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter<Bitmap> emitter) {
+        Matrix imageMatrix = fragment.mPicEditActivity.mImgView.getImageViewMatrix();
         // Canvas needs a mutable bitmap, so the source is copied as mutable ARGB_8888.
-        Bitmap bitmap = Bitmap.createBitmap(addTextFragment.getMainBit()).copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap bitmap = Bitmap.createBitmap(fragment.getMainBit()).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bitmap);
         float[] values = new float[9];
         imageMatrix.getValues(values);
@@ -68,13 +65,13 @@ public final class AddTextCallback implements RxUtil.Callback
         canvas.save();
         canvas.translate(translateX, translateY);
         canvas.scale(scaleX, scaleY);
-        TextStickerView view = AddTextFragment.getTextStickerView(addTextFragment);
-        int layoutX = AddTextFragment.getTextStickerView(addTextFragment).layoutX;
-        int layoutY = AddTextFragment.getTextStickerView(addTextFragment).layoutY;
+        TextStickerView view = AddTextFragment.getTextStickerView(fragment);
+        int layoutX = AddTextFragment.getTextStickerView(fragment).layoutX;
+        int layoutY = AddTextFragment.getTextStickerView(fragment).layoutY;
         // The sticker draws in view coordinates, and the canvas transform above maps them into
         // bitmap pixels.
-        view.drawText(canvas, AddTextFragment.getTextStickerView(addTextFragment).scale, AddTextFragment.getTextStickerView(addTextFragment).rotateAngle, layoutX, layoutY);
+        view.drawText(canvas, AddTextFragment.getTextStickerView(fragment).scale, AddTextFragment.getTextStickerView(fragment).rotateAngle, layoutX, layoutY);
         canvas.restore();
-        obj.onNext(bitmap);
+        emitter.onNext(bitmap);
     }
 }

@@ -14,7 +14,7 @@ import stark.common.basic.utils.RxUtil;
  * Cuts the main bitmap to the crop rect in the background, then resets the crop rect to the new
  * bitmap's bounds.
  */
-public final class CropCallback implements RxUtil.Callback
+public final class CropCallback implements RxUtil.Callback<Bitmap>
 {
     public final CropFragment fragment;
 
@@ -23,23 +23,20 @@ public final class CropCallback implements RxUtil.Callback
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
-        CropFragment mainFragment = fragment;
-        mainFragment.dismissDialog();
+    public final void accept(Bitmap bitmap) {
+        fragment.dismissDialog();
         if (bitmap == null) {
             return;
         }
-        mainFragment.changeMainBitmap(bitmap);
+        fragment.changeMainBitmap(bitmap);
         // Runs after changeMainBitmap so that the rect describes the new bitmap.
-        mainFragment.mPicEditActivity.mCropView.setCropRect(CropFragment.getFragmentBitmapRect(mainFragment));
+        fragment.mPicEditActivity.mCropView.setCropRect(CropFragment.getFragmentBitmapRect(fragment));
     }
 
     @Override
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        CropFragment cropFragment = fragment;
-        RectF cropRect = cropFragment.mPicEditActivity.mCropView.getCropRect();
-        Matrix imageMatrix = cropFragment.mPicEditActivity.mImgView.getImageViewMatrix();
+    public final void doBackground(ObservableEmitter<Bitmap> emitter) {
+        RectF cropRect = fragment.mPicEditActivity.mCropView.getCropRect();
+        Matrix imageMatrix = fragment.mPicEditActivity.mImgView.getImageViewMatrix();
         float[] values = new float[9];
         imageMatrix.getValues(values);
         // Map the crop rect from view to bitmap coordinates
@@ -51,6 +48,6 @@ public final class CropCallback implements RxUtil.Callback
         matrix.mapRect(cropRect);
         // Casts truncate the values, and createBitmap throws if the rect has zero size or reaches
         // past the bitmap.
-        observableEmitter.onNext(Bitmap.createBitmap(cropFragment.getMainBit(), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
+        emitter.onNext(Bitmap.createBitmap(fragment.getMainBit(), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
     }
 }

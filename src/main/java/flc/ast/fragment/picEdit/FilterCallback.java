@@ -9,7 +9,7 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Applies a filter type in the background and stores the result as the current bitmap.
  */
-public final class FilterCallback implements RxUtil.Callback
+public final class FilterCallback implements RxUtil.Callback<Bitmap>
 {
     public final FilterFragment fragment;
     public final int filterType;
@@ -20,27 +20,23 @@ public final class FilterCallback implements RxUtil.Callback
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
-        FilterFragment mainFragment = fragment;
-        mainFragment.dismissDialog();
+    public final void accept(Bitmap bitmap) {
+        fragment.dismissDialog();
         if (bitmap == null) {
             return;
         }
-        FilterFragment.setCurrentBitmap(mainFragment, bitmap);
-        mainFragment.setMainImageBitmap(bitmap);
+        FilterFragment.setCurrentBitmap(fragment, bitmap);
+        fragment.setMainImageBitmap(bitmap);
     }
 
     @Override
-    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter obj) {
-        FilterFragment filterFragment = fragment;
-        int type = this.filterType;
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter<Bitmap> emitter) {
         // Each filter starts from the main bitmap, so choosing another filter replaces the
         // previous one instead of stacking on it.
-        Bitmap copy = filterFragment.getMainBit().copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap copy = fragment.getMainBit().copy(Bitmap.Config.ARGB_8888, true);
         Bitmap createBitmap = Bitmap.createBitmap(copy);
         // Filters in place, which is why a mutable copy is used.
-        PhotoProcessing.applyFilter(createBitmap, type);
-        obj.onNext(createBitmap);
+        PhotoProcessing.applyFilter(createBitmap, filterType);
+        emitter.onNext(createBitmap);
     }
 }

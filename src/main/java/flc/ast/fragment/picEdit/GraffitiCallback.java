@@ -11,7 +11,7 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Draws the paint view's strokes onto a copy of the main bitmap in the background and commits it.
  */
-public final class GraffitiCallback implements RxUtil.Callback
+public final class GraffitiCallback implements RxUtil.Callback<Bitmap>
 {
     public final GraffitiFragment fragment;
 
@@ -20,24 +20,21 @@ public final class GraffitiCallback implements RxUtil.Callback
     }
 
     @Override
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
-        GraffitiFragment mainFragment = fragment;
-        mainFragment.dismissDialog();
+    public final void accept(Bitmap bitmap) {
+        fragment.dismissDialog();
         if (bitmap != null) {
-            mainFragment.changeMainBitmap(bitmap);
+            fragment.changeMainBitmap(bitmap);
         }
         // Strokes are cleared even when no bitmap was produced.
-        mainFragment.mPicEditActivity.mMosaicPaintView.clear();
+        fragment.mPicEditActivity.mMosaicPaintView.clear();
     }
 
 
     @Override
-    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter obj) {
-        GraffitiFragment graffitiFragment = fragment;
-        Matrix imageMatrix = graffitiFragment.mPicEditActivity.mImgView.getImageViewMatrix();
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter<Bitmap> emitter) {
+        Matrix imageMatrix = fragment.mPicEditActivity.mImgView.getImageViewMatrix();
         // Canvas needs a mutable bitmap, so the source is copied as mutable ARGB_8888.
-        Bitmap bitmap = Bitmap.createBitmap(graffitiFragment.getMainBit()).copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap bitmap = Bitmap.createBitmap(fragment.getMainBit()).copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(bitmap);
         float[] values = new float[9];
         imageMatrix.getValues(values);
@@ -57,10 +54,10 @@ public final class GraffitiCallback implements RxUtil.Callback
         canvas.translate(translateX, translateY);
         canvas.scale(scaleX, scaleY);
         // With no paint bitmap, an unchanged copy is still emitted and committed.
-        if (graffitiFragment.mPicEditActivity.mMosaicPaintView.getPaintBit() != null) {
-            canvas.drawBitmap(graffitiFragment.mPicEditActivity.mMosaicPaintView.getPaintBit(), 0.0f, 0.0f, null);
+        if (fragment.mPicEditActivity.mMosaicPaintView.getPaintBit() != null) {
+            canvas.drawBitmap(fragment.mPicEditActivity.mMosaicPaintView.getPaintBit(), 0.0f, 0.0f, null);
         }
         canvas.restore();
-        obj.onNext(bitmap);
+        emitter.onNext(bitmap);
     }
 }

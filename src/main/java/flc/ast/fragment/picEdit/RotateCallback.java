@@ -11,7 +11,7 @@ import stark.common.basic.utils.RxUtil;
  * it. The result is the turned picture's bounding box (90 and 270 swap width and height); the
  * corners a free angle leaves are transparent.
  */
-public final class RotateCallback implements RxUtil.Callback {
+public final class RotateCallback implements RxUtil.Callback<Bitmap> {
     public final RotateFragment fragment;
 
     public RotateCallback(RotateFragment fragment) {
@@ -19,13 +19,13 @@ public final class RotateCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Bitmap bitmap) {
         fragment.dismissDialog();
-        fragment.changeMainBitmap((Bitmap) obj);
+        fragment.changeMainBitmap(bitmap);
     }
 
     @Override
-    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter obj) {
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter<Bitmap> emitter) {
         Bitmap src = fragment.getMainBit();
         RotateImageView view = RotateFragment.getRotateView(fragment);
         int w = src.getWidth(), h = src.getHeight();
@@ -50,6 +50,6 @@ public final class RotateCallback implements RxUtil.Callback {
         }
         Bitmap result = Bitmap.createBitmap(rw, rh, Bitmap.Config.ARGB_8888);
         result.setPixels(out, 0, rw, 0, 0, rw, rh);
-        obj.onNext(result);
+        emitter.onNext(result);
     }
 }

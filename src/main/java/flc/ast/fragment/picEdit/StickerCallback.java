@@ -12,7 +12,7 @@ import stark.common.basic.utils.RxUtil;
  * Burns the stickers into a copy of the main bitmap in the background, each where it shows on
  * screen, then clears the sticker view and commits the copy.
  */
-public final class StickerCallback implements RxUtil.Callback {
+public final class StickerCallback implements RxUtil.Callback<Bitmap> {
     public final StickerFragment fragment;
 
     public StickerCallback(StickerFragment fragment) {
@@ -20,14 +20,14 @@ public final class StickerCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Bitmap bitmap) {
         fragment.dismissDialog();
         fragment.mPicEditActivity.mStickerView.clear();
-        fragment.changeMainBitmap((Bitmap) obj);
+        fragment.changeMainBitmap(bitmap);
     }
 
     @Override
-    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter obj) {
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter<Bitmap> emitter) {
         Bitmap bitmap = fragment.getMainBit().copy(Bitmap.Config.ARGB_8888, true);
         Matrix toBitmap = new Matrix();
         fragment.mPicEditActivity.mImgView.getImageViewMatrix().invert(toBitmap);
@@ -50,7 +50,7 @@ public final class StickerCallback implements RxUtil.Callback {
                 }
             }
         }
-        obj.onNext(bitmap);
+        emitter.onNext(bitmap);
     }
 
     // Source over destination.
