@@ -191,12 +191,12 @@ public class AlbumListActivity extends BaseAc<ActivityListBinding>
                     File file = files.get(i);
                     // Gives whole days since modification as a negative count, and integer
                     // division truncates toward zero. A file from 16.5 days ago gives -16, so
-                    // overdueDays is -1 and it is purged. One from 15.9 days ago gives -15, so
-                    // overdueDays is 0 and it is kept.
+                    // daysLeft is -1 and it is purged. One from 15.9 days ago gives -15, so
+                    // daysLeft is 0 and it is kept.
                     long days = (file.lastModified() - System.currentTimeMillis()) / (1000 * 60 * 60 * 24);
-                    long overdueDays = days + 15;
+                    long daysLeft = days + 15;
                     // Files kept longer than 15 days are deleted for good
-                    if (overdueDays < 0)
+                    if (daysLeft < 0)
                     {
                         FileUtils.delete(file);
                         // The index is stepped back so the file shifted into slot i is not

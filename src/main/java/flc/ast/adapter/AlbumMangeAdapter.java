@@ -39,7 +39,6 @@ public class AlbumMangeAdapter extends StkBaseAdapter<AlbumEntity> {
         // A new preview adapter is created on every bind, so a recycled holder never shows the
         // previous album's paths.
         AlbumPreviewAdapter adapter = new AlbumPreviewAdapter();
-        holder.getBindingAdapterPosition();
         rvList.setAdapter(adapter);
         rvList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // The inner RecyclerView survives recycling, so adding the spacing on every bind would

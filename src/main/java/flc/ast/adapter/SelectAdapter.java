@@ -39,7 +39,6 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
      * data binding are left untouched.
      */
     public static void bindSelectItem(SelectAdapter selectAdapter, BaseViewHolder baseViewHolder, SelectMediaEntity entity) {
-        selectAdapter.getClass();
         ViewDataBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
         if (binding != null) {
             int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();

@@ -46,7 +46,7 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
     public ActivityAlbumBinding(DataBindingComponent bindingComponent, View root, final StkEvent1Container rootContainer, final ItemAlbumHeadBinding albumHeadLayout, final AppCompatImageView backImage, final AppCompatImageView moreImage, final LinearLayout bottomLayout, final RecyclerView photoList, final StickyHeadContainer stickyHeadContainer, final TextView dateText, final TextView remarkText, final TextView titleText, final TextView sizeText, final StkTextView nameText, final TextView removeText, final TextView shareText, final TextView deleteText) {
         // The 1 is the number of observed local fields. Slot 0 is the included head binding, which
         // onFieldChange in the implementation matches.
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.rootContainer = rootContainer;
         this.albumHeadLayout = albumHeadLayout;
         this.backImage = backImage;

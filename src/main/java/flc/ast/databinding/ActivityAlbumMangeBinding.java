@@ -23,7 +23,7 @@ public abstract class ActivityAlbumMangeBinding extends ViewDataBinding {
     public ActivityAlbumMangeBinding(DataBindingComponent bindingComponent, View root,
             StkEvent1Container event1Container, StkEvent5Container event5Container, AppCompatImageView ivCreate,
             RecyclerView albumList, AppCompatTextView tvDelete, StkTextView ivEdit) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.event1Container = event1Container;
         this.event5Container = event5Container;
         this.ivCreate = ivCreate;

@@ -16,7 +16,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
 
     public ActivityHomeBinding(DataBindingComponent c, View root, FrameLayout flContainer,
             TextView tabCamera, TextView tabEdit, TextView tabAlbum) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.flContainer = flContainer;
         this.tabCamera = tabCamera;
         this.tabEdit = tabEdit;

@@ -16,7 +16,7 @@ public abstract class ActivityListBinding extends ViewDataBinding {
 
     public ActivityListBinding(DataBindingComponent c, View root, StkEvent1Container event1Container,
             StkEvent5Container event5Container, RecyclerView recyclerView) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.event1Container = event1Container;
         this.event5Container = event5Container;
         this.recyclerView = recyclerView;

@@ -26,7 +26,7 @@ public abstract class ActivityPasswordBinding extends ViewDataBinding {
             ConstraintLayout clPassword, AppCompatEditText etPassword, StkEvent1Container event1Container,
             StkEvent5Container event5Container, Flow flowPassword, TextView llSecurity, TextView llBindEmail,
             TextView tvPasswordHint) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.clPassword = clPassword;
         this.etPassword = etPassword;
         this.event1Container = event1Container;

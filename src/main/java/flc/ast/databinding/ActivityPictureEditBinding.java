@@ -34,7 +34,7 @@ public abstract class ActivityPictureEditBinding extends ViewDataBinding {
     public final TextStickerView textStickerPanel;
 
     public ActivityPictureEditBinding(DataBindingComponent component, View root, CropImageView cropPanel, CustomPaintView customPaintView, StkEvent1Container event1Container, FrameLayout flBackground, FrameLayout flFragmentContainer, AppCompatImageView ivHideMenu, ImageViewTouch imgTouchView, AppCompatImageView tvApply, AppCompatImageView tvCompare, MosaicPaintView mosaicView, RotateImageView rotatePanel, RecyclerView editToolList, StickerView stickerPanel, TextStickerView textStickerPanel) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.cropPanel = cropPanel;
         this.customPaintView = customPaintView;
         this.event1Container = event1Container;

@@ -18,7 +18,7 @@ public abstract class ActivitySelectBinding extends ViewDataBinding {
 
     public ActivitySelectBinding(DataBindingComponent c, View root, StkEvent1Container event1Container,
             AppCompatImageView ivSelectOk, RecyclerView rvSelected, RecyclerView rvMedia) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.event1Container = event1Container;
         this.ivSelectOk = ivSelectOk;
         this.rvSelected = rvSelected;

@@ -17,7 +17,7 @@ public class ActivityShotBinding extends ViewDataBinding {
 
     public ActivityShotBinding(DataBindingComponent c, View root, CameraView cameraView,
             RecyclerView rvShotFilter, TextView tvShutter) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.cameraView = cameraView;
         this.rvShotFilter = rvShotFilter;
         this.tvShutter = tvShutter;

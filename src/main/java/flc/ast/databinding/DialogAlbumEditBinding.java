@@ -16,7 +16,7 @@ public abstract class DialogAlbumEditBinding extends ViewDataBinding {
 
     public DialogAlbumEditBinding(DataBindingComponent c, View root, TextView rename, TextView description,
             TextView select, TextView delete, TextView addPhoto) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.rename = rename;
         this.description = description;
         this.select = select;

@@ -19,7 +19,7 @@ public abstract class DialogCreateAlbumBinding extends ViewDataBinding {
 
     public DialogCreateAlbumBinding(DataBindingComponent c, View root, StkEditText etAlbumName, CardView selectImage,
             TextView cancel, TextView confirm, RecyclerView rvAlbumPreview) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.etAlbumName = etAlbumName;
         this.selectImage = selectImage;
         this.cancel = cancel;

@@ -16,7 +16,7 @@ public abstract class DialogDelAlbumBinding extends ViewDataBinding {
 
     public DialogDelAlbumBinding(DataBindingComponent c, View root, AppCompatImageView confirm, TextView cancel,
             TextView keepFiles, TextView removeFiles, TextView removeTips) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.confirm = confirm;
         this.cancel = cancel;
         this.keepFiles = keepFiles;

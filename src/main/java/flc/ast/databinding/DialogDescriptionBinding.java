@@ -17,7 +17,7 @@ public abstract class DialogDescriptionBinding extends ViewDataBinding {
 
     public DialogDescriptionBinding(DataBindingComponent c, View root, AppCompatEditText etDescription,
             StkTextView cancel, StkTextView confirm, TextView tvTips) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.etDescription = etDescription;
         this.cancel = cancel;
         this.confirm = confirm;

@@ -17,7 +17,7 @@ public abstract class DialogRenameBinding extends ViewDataBinding {
 
     public DialogRenameBinding(DataBindingComponent c, View root, AppCompatEditText etName, StkTextView cancel,
             StkTextView confirm, TextView tvTitle) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.etName = etName;
         this.cancel = cancel;
         this.confirm = confirm;

@@ -16,7 +16,7 @@ public abstract class DialogSecretProtectionBinding extends ViewDataBinding {
 
     public DialogSecretProtectionBinding(DataBindingComponent c, View root, AppCompatEditText etAnswer,
             StkTextView confirm, TextView tvHint) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.etAnswer = etAnswer;
         this.confirm = confirm;
         this.tvHint = tvHint;

@@ -24,7 +24,7 @@ public abstract class FragmentAlbumManagementBinding extends ViewDataBinding {
     public FragmentAlbumManagementBinding(DataBindingComponent c, View root, StkEvent1Container topContainer,
             StkEvent5Container bottomContainer, RecyclerView albumList, AppCompatImageView collectionEntry,
             AppCompatImageView passwordEntry, AppCompatImageView recycleBinEntry, TextView publicAlbumEntry) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.topContainer = topContainer;
         this.bottomContainer = bottomContainer;
         this.albumList = albumList;

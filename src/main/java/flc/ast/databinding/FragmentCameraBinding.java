@@ -45,7 +45,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
       AppCompatImageView ivCameraFlash, AppCompatImageView ivCameraSwitch) {
     // The 0 is the number of observed local fields. None are watched, so a field change never
     // triggers a rebind.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.bottomContainer = bottomContainer;
     this.topContainer = topContainer;
     this.frameContainer = frameContainer;

@@ -20,7 +20,7 @@ public abstract class FragmentEditPicAdjustBinding extends ViewDataBinding {
     public final StkTextView tvSaturation;
 
     public FragmentEditPicAdjustBinding(DataBindingComponent c, View root, SeekBar sbBrightness, SeekBar sbContrast, SeekBar sbSaturation, TextView tvTitle, TextView tvValue, StkTextView tvBrightness, StkTextView tvContrast, StkTextView tvSaturation) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.sbBrightness = sbBrightness;
         this.sbContrast = sbContrast;
         this.sbSaturation = sbSaturation;

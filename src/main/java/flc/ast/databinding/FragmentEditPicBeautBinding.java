@@ -37,7 +37,7 @@ public abstract class FragmentEditPicBeautBinding extends ViewDataBinding {
     public FragmentEditPicBeautBinding(DataBindingComponent c, View root, Group llSeekBar, AppCompatImageView ivBeaut,
             SeekBar sbSmooth, SeekBar sbWhite, TextView tvBeautFirst, TextView tvTitle, TextView tvValue,
             TextView tvBeautSecond, TextView tvBeautThird) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.llSeekBar = llSeekBar;
         this.ivBeaut = ivBeaut;
         this.sbSmooth = sbSmooth;

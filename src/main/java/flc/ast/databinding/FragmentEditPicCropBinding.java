@@ -11,7 +11,7 @@ public abstract class FragmentEditPicCropBinding extends ViewDataBinding {
     public final RecyclerView rvCrop;
 
     public FragmentEditPicCropBinding(DataBindingComponent c, View root, RecyclerView rvCrop) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.rvCrop = rvCrop;
     }
 }

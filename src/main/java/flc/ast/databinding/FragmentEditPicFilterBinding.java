@@ -11,7 +11,7 @@ public abstract class FragmentEditPicFilterBinding extends ViewDataBinding {
     public final RecyclerView rvFilter;
 
     public FragmentEditPicFilterBinding(DataBindingComponent c, View root, RecyclerView rvFilter) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.rvFilter = rvFilter;
     }
 }

@@ -17,7 +17,7 @@ public abstract class FragmentEditPicGraffitiBinding extends ViewDataBinding {
     public final AppCompatSeekBar sbPaint;
 
     public FragmentEditPicGraffitiBinding(DataBindingComponent c, View root, ImageView tvEraser, ImageView tvPaint, RecyclerView rvColor, AppCompatSeekBar sbEraser, AppCompatSeekBar sbPaint) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.tvEraser = tvEraser;
         this.tvPaint = tvPaint;
         this.rvColor = rvColor;

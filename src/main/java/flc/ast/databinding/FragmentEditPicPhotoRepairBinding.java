@@ -11,7 +11,7 @@ public abstract class FragmentEditPicPhotoRepairBinding extends ViewDataBinding 
     public final TextView tvOriginal;
 
     public FragmentEditPicPhotoRepairBinding(DataBindingComponent c, View root, TextView tvOriginal) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.tvOriginal = tvOriginal;
     }
 }

@@ -22,7 +22,7 @@ public abstract class FragmentEditPicRotateBinding extends ViewDataBinding {
     public final TextView tvUpDown;
 
     public FragmentEditPicRotateBinding(DataBindingComponent c, View root, Flow llAngle, Group llManual, SeekBar sbAngle, TextView tvAngle, TextView tvLeft, TextView tvLeftRight, TextView tvManual, TextView tvRight, TextView tvUpDown) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.llAngle = llAngle;
         this.llManual = llManual;
         this.sbAngle = sbAngle;

@@ -11,7 +11,7 @@ public abstract class FragmentEditPicStickerBinding extends ViewDataBinding {
     public final RecyclerView rvSticker;
 
     public FragmentEditPicStickerBinding(DataBindingComponent c, View root, RecyclerView rvSticker) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.rvSticker = rvSticker;
     }
 }

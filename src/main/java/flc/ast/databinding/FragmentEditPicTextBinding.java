@@ -13,7 +13,7 @@ public abstract class FragmentEditPicTextBinding extends ViewDataBinding {
     public final StkRecycleView rvColor;
 
     public FragmentEditPicTextBinding(DataBindingComponent c, View root, StkEditText etText, StkRecycleView rvColor) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.etText = etText;
         this.rvColor = rvColor;
     }

@@ -20,7 +20,7 @@ public abstract class FragmentImageEditBinding extends ViewDataBinding {
     public View.OnClickListener mClickListener;
 
     public FragmentImageEditBinding(DataBindingComponent c, View root, StkEvent1Container topContainer, StkEvent5Container bottomContainer, AppCompatImageView filterEntry, RecyclerView beautyPictureList, RecyclerView editToolList) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.topContainer = topContainer;
         this.bottomContainer = bottomContainer;
         this.filterEntry = filterEntry;

@@ -17,7 +17,7 @@ public abstract class ItemAlbumBinding extends ViewDataBinding {
   public AlbumItem mAlbum;
 
   public ItemAlbumBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView coverImage) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.coverImage = coverImage;
   }
 }

@@ -18,7 +18,7 @@ public abstract class ItemAlbumEditBinding extends ViewDataBinding {
   public EditTool mItem;
 
   public ItemAlbumEditBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView coverImage) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.coverImage = coverImage;
   }
 }

@@ -10,7 +10,7 @@ public abstract class ItemAlbumHeadBinding extends ViewDataBinding {
     public final TextView albumNameText;
 
     public ItemAlbumHeadBinding(DataBindingComponent c, View root, TextView albumNameText) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         this.albumNameText = albumNameText;
     }
 }

@@ -23,7 +23,7 @@ public class ItemAlbumListBindingImpl extends ItemAlbumListBinding {
     public final TextView nameText;
 
     public ItemAlbumListBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        super((Object) bindingComponent, root, (int) 0);
+        super(bindingComponent, root, 0);
 
         // Four slots: 0 is the root, then the cover, name and count. Their lookup tags are cleared
         // once the views are mapped.

@@ -31,7 +31,7 @@ public class ItemAlbumPreviewBindingImpl extends ItemAlbumPreviewBinding {
     public final RoundImageView coverImage;
 
     public ItemAlbumPreviewBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        super((Object) bindingComponent, root, (int) 0);
+        super(bindingComponent, root, 0);
 
         // Three slots are needed: the root, the cover image and the id-mapped text view.
         Object[] objectArr = mapBindings(bindingComponent, root, 3, null, idMap);

@@ -20,7 +20,7 @@ public class ItemBeautyPictureBindingImpl extends ItemBeautyPictureBinding {
     public final RoundImageView thumbImage;
 
     public ItemBeautyPictureBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        super((Object) bindingComponent, root, (int) 0);
+        super(bindingComponent, root, 0);
 
         // Two slots: 0 is the root frame and 1 is the thumbnail.
         Object[] objectArr = mapBindings(bindingComponent, root, 2, null, null);

@@ -21,9 +21,9 @@ public abstract class ItemEditPicMenuBinding extends ViewDataBinding {
      * The icon view must already be looked up by the caller, because a final field can only be
      * assigned here.
      */
-    public ItemEditPicMenuBinding(DataBindingComponent component, View view, AppCompatImageView appCompatImageView) {
-        super((Object) component, view, 0);
-        this.iconView = appCompatImageView;
+    public ItemEditPicMenuBinding(DataBindingComponent component, View root, AppCompatImageView iconView) {
+        super(component, root, 0);
+        this.iconView = iconView;
     }
 
 }

@@ -18,7 +18,7 @@ public class ItemEditPicStickerBindingImpl extends ItemEditPicStickerBinding {
     public final TextView labelText;
 
     public ItemEditPicStickerBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        super((Object) bindingComponent, root, (int) 0);
+        super(bindingComponent, root, 0);
         // Three slots: 0 is the root row, 1 the icon and 2 the label.
         Object[] objectArr = mapBindings(bindingComponent, root, 3, null, null);
         LinearLayout root2 = (LinearLayout) objectArr[0];

@@ -39,7 +39,7 @@ public class ItemPrivateAlbumBindingImpl extends ItemPrivateAlbumBinding {
     public final TextView titleText;
 
     public ItemPrivateAlbumBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        super((Object) bindingComponent, root, (int) 0);
+        super(bindingComponent, root, 0);
 
         // Six slots: the root, the title, the date and the three id-mapped views.
         Object[] objectArr = mapBindings(bindingComponent, root, 6, null, idMap);

@@ -15,7 +15,7 @@ public class ItemRvEditPicColorBinding extends ViewDataBinding {
     public MyColorBean item;
 
     public ItemRvEditPicColorBinding(DataBindingComponent c, View root) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         swatch = root.findViewById(R.id.vColor);
         setRootTag(root);
     }

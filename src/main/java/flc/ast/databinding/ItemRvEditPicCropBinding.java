@@ -18,7 +18,7 @@ public class ItemRvEditPicCropBinding extends ViewDataBinding {
     public MyCutBean item;
 
     public ItemRvEditPicCropBinding(DataBindingComponent c, View root) {
-        super((Object) c, root, 0);
+        super(c, root, 0);
         icon = root.findViewById(R.id.ivCut);
         label = root.findViewById(R.id.tvCut);
         setRootTag(root);

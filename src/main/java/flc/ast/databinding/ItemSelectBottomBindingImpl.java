@@ -21,7 +21,7 @@ public class ItemSelectBottomBindingImpl extends ItemSelectBottomBinding {
     public final RoundImageView thumbImage;
 
     public ItemSelectBottomBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        super((Object) bindingComponent, root, (int) 0);
+        super(bindingComponent, root, 0);
 
         // Two slots: 0 is the root row and 1 is the thumbnail.
         Object[] objectArr = mapBindings(bindingComponent, root, 2, null, null);

@@ -25,7 +25,7 @@ public class ItemSelectPictureBindingImpl extends ItemSelectPictureBinding {
     public final RoundImageView thumbImage;
 
     public ItemSelectPictureBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        super((Object) bindingComponent, root, (int) 0);
+        super(bindingComponent, root, 0);
 
         // Three slots: 0 is the root, 1 the thumbnail and 2 the label.
         Object[] objectArr = mapBindings(bindingComponent, root, 3, null, null);

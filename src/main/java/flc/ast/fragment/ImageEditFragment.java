@@ -141,7 +141,6 @@ public class ImageEditFragment extends BaseNoModelFragment<FragmentImageEditBind
             instance.listData = list;
             instance.position = position;
             instance.imageLoader = new ImageViewerLoader(2);
-            getContext();
             Intent intent = new Intent(getContext(), ImageViewerActivity.class);
             Bundle bundle = null;
             FragmentActivity activity = getActivity();
