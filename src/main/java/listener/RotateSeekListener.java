@@ -24,7 +24,7 @@ public final class RotateSeekListener implements SeekBar.OnSeekBarChangeListener
         switch (kind) {
             case 1:
                 int angle = progress - 45;
-                RotateFragment.setCurrentAngel(fragment, angle);
+                RotateFragment.setCurrentAngle(fragment, angle);
                 RotateImageView view = RotateFragment.getRotateView(fragment);
                 view.rotateAngle = angle;
                 view.invalidate();

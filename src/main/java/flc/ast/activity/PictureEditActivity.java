@@ -251,13 +251,13 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
             return;
         }
         mImgView = mDataBinding.imgTouchView;
-        mStickerView =mDataBinding.stickerPanel;
+        mStickerView = mDataBinding.stickerPanel;
         mCropView = mDataBinding.cropPanel;
         mBackground = mDataBinding.flBackground;
         mRotateView = mDataBinding.rotatePanel;
         mTextStickerView = mDataBinding.textStickerPanel;
-        mPaintView =mDataBinding.customPaintView;
-        mMosaicPaintView =mDataBinding.mosaicView;
+        mPaintView = mDataBinding.customPaintView;
+        mMosaicPaintView = mDataBinding.mosaicView;
 
         RxUtil.create(new PictureLoadCallback(this));
 

@@ -35,10 +35,10 @@ public class ActivityAlbumMangeBindingImpl extends ActivityAlbumMangeBinding  {
     public long mDirtyFlags;
 
     public ActivityAlbumMangeBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container event1Container, StkEvent5Container event5Container, AppCompatImageView imageView,
-            RecyclerView recyclerView, AppCompatTextView textView, StkTextView stkTextView) {
-        super(bindingComponent, root, event1Container, event5Container, imageView, recyclerView, textView,
-                stkTextView);
+            StkEvent1Container event1Container, StkEvent5Container event5Container, AppCompatImageView ivCreate,
+            RecyclerView albumList, AppCompatTextView tvDelete, StkTextView ivEdit) {
+        super(bindingComponent, root, event1Container, event5Container, ivCreate, albumList, tvDelete,
+                ivEdit);
     }
 
     @Override

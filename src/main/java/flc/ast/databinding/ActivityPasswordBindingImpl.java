@@ -41,11 +41,11 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding  {
      * Three TextViews arrive in a row. Swapping them still compiles but attaches the wrong views,
      * so the order must match the superclass.
      */
-    public ActivityPasswordBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout layout,
-            AppCompatEditText editText, StkEvent1Container event1Container, StkEvent5Container event5Container,
-            Flow flow, TextView firstText, TextView secondText, TextView thirdText) {
-        super(bindingComponent, root, layout, editText, event1Container, event5Container, flow, firstText,
-                secondText, thirdText);
+    public ActivityPasswordBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout clPassword,
+            AppCompatEditText etPassword, StkEvent1Container event1Container, StkEvent5Container event5Container,
+            Flow flowPassword, TextView llSecurity, TextView llBindEmail, TextView tvPasswordHint) {
+        super(bindingComponent, root, clPassword, etPassword, event1Container, event5Container, flowPassword, llSecurity,
+                llBindEmail, tvPasswordHint);
     }
 
     @Override

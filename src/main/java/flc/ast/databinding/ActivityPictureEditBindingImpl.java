@@ -53,14 +53,14 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding  
      * exactly.
      */
     public ActivityPictureEditBindingImpl(DataBindingComponent bindingComponent, View root,
-            CropImageView cropImageView, CustomPaintView customPaintView, StkEvent1Container event1Container,
-            FrameLayout firstFrame, FrameLayout secondFrame, AppCompatImageView firstImage,
-            ImageViewTouch imageViewTouch, AppCompatImageView secondImage, AppCompatImageView thirdImage,
-            MosaicPaintView mosaicPaintView, RotateImageView rotateImageView, RecyclerView recyclerView,
-            StickerView stickerView, TextStickerView textStickerView) {
-        super(bindingComponent, root, cropImageView, customPaintView, event1Container, firstFrame, secondFrame,
-                firstImage, imageViewTouch, secondImage, thirdImage, mosaicPaintView, rotateImageView, recyclerView,
-                stickerView, textStickerView);
+            CropImageView cropPanel, CustomPaintView customPaintView, StkEvent1Container event1Container,
+            FrameLayout flBackground, FrameLayout flFragmentContainer, AppCompatImageView ivHideMenu,
+            ImageViewTouch imgTouchView, AppCompatImageView tvApply, AppCompatImageView tvCompare,
+            MosaicPaintView mosaicView, RotateImageView rotatePanel, RecyclerView editToolList,
+            StickerView stickerPanel, TextStickerView textStickerPanel) {
+        super(bindingComponent, root, cropPanel, customPaintView, event1Container, flBackground, flFragmentContainer,
+                ivHideMenu, imgTouchView, tvApply, tvCompare, mosaicView, rotatePanel, editToolList,
+                stickerPanel, textStickerPanel);
     }
 
     @Override

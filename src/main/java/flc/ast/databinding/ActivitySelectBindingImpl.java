@@ -33,9 +33,9 @@ public class ActivitySelectBindingImpl extends ActivitySelectBinding {
      * Both RecyclerViews share a type, so swapping them compiles but attaches the wrong list.
      */
     public ActivitySelectBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container event1Container, AppCompatImageView imageView, RecyclerView firstList,
-            RecyclerView secondList) {
-        super(bindingComponent, root, event1Container, imageView, firstList, secondList);
+            StkEvent1Container event1Container, AppCompatImageView ivSelectOk, RecyclerView rvSelected,
+            RecyclerView rvMedia) {
+        super(bindingComponent, root, event1Container, ivSelectOk, rvSelected, rvMedia);
     }
 
     @Override

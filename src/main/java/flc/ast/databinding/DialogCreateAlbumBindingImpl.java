@@ -33,9 +33,9 @@ public class DialogCreateAlbumBindingImpl extends DialogCreateAlbumBinding  {
     /**
      * The two TextViews share a type and must keep this order to land on the right fields.
      */
-    public DialogCreateAlbumBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText editText,
-            CardView cardView, TextView firstText, TextView secondText, RecyclerView recyclerView) {
-        super(bindingComponent, root, editText, cardView, firstText, secondText, recyclerView);
+    public DialogCreateAlbumBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText etAlbumName,
+            CardView selectImage, TextView cancel, TextView confirm, RecyclerView rvAlbumPreview) {
+        super(bindingComponent, root, etAlbumName, selectImage, cancel, confirm, rvAlbumPreview);
     }
 
     @Override

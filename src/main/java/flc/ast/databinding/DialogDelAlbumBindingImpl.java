@@ -30,9 +30,9 @@ public class DialogDelAlbumBindingImpl extends DialogDelAlbumBinding  {
     /**
      * The four TextViews share a type. Their order decides which field each one lands in.
      */
-    public DialogDelAlbumBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView,
-            TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
-        super(bindingComponent, root, imageView, firstText, secondText, thirdText, fourthText);
+    public DialogDelAlbumBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView confirm,
+            TextView cancel, TextView keepFiles, TextView removeFiles, TextView removeTips) {
+        super(bindingComponent, root, confirm, cancel, keepFiles, removeFiles, removeTips);
     }
 
     @Override

@@ -31,9 +31,9 @@ public class DialogDescriptionBindingImpl extends DialogDescriptionBinding  {
     /**
      * The two StkTextViews share a type and must keep this order to reach the right fields.
      */
-    public DialogDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatEditText editText,
-            StkTextView firstStkText, StkTextView secondStkText, TextView textView) {
-        super(bindingComponent, root, editText, firstStkText, secondStkText, textView);
+    public DialogDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatEditText etDescription,
+            StkTextView cancel, StkTextView confirm, TextView tvTips) {
+        super(bindingComponent, root, etDescription, cancel, confirm, tvTips);
     }
 
     @Override

@@ -31,9 +31,9 @@ public class DialogRenameBindingImpl extends DialogRenameBinding  {
     /**
      * The two StkTextViews share a type and must keep this order to reach the right fields.
      */
-    public DialogRenameBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatEditText editText,
-            StkTextView firstStkText, StkTextView secondStkText, TextView textView) {
-        super(bindingComponent, root, editText, firstStkText, secondStkText, textView);
+    public DialogRenameBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatEditText etName,
+            StkTextView cancel, StkTextView confirm, TextView tvTitle) {
+        super(bindingComponent, root, etName, cancel, confirm, tvTitle);
     }
 
     @Override

@@ -35,8 +35,8 @@ public class DialogSecretProtectionBindingImpl extends DialogSecretProtectionBin
     public long mDirtyFlags;
 
     public DialogSecretProtectionBindingImpl(DataBindingComponent bindingComponent, View root,
-            AppCompatEditText editText, StkTextView stkTextView, TextView textView) {
-        super(bindingComponent, root, editText, stkTextView, textView);
+            AppCompatEditText etAnswer, StkTextView confirm, TextView tvHint) {
+        super(bindingComponent, root, etAnswer, confirm, tvHint);
     }
 
     @Override

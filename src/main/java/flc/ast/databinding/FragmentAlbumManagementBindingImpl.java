@@ -38,11 +38,11 @@ public class FragmentAlbumManagementBindingImpl extends FragmentAlbumManagementB
      * wrong image view.
      */
     public FragmentAlbumManagementBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container event1Container, StkEvent5Container event5Container, RecyclerView recyclerView,
-            AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage,
-            TextView textView) {
-        super(bindingComponent, root, event1Container, event5Container, recyclerView, firstImage, secondImage,
-                thirdImage, textView);
+            StkEvent1Container topContainer, StkEvent5Container bottomContainer, RecyclerView albumList,
+            AppCompatImageView collectionEntry, AppCompatImageView passwordEntry, AppCompatImageView recycleBinEntry,
+            TextView publicAlbumEntry) {
+        super(bindingComponent, root, topContainer, bottomContainer, albumList, collectionEntry, passwordEntry,
+                recycleBinEntry, publicAlbumEntry);
     }
 
     @Override

@@ -35,11 +35,11 @@ public class FragmentEditPicAdjustBindingImpl extends FragmentEditPicAdjustBindi
         sViewsWithIds.put(R.id.tvAdjustTitle, 10);
     }
 
-    public FragmentEditPicAdjustBindingImpl(DataBindingComponent bindingComponent, View root, SeekBar seekBar,
-            SeekBar seekBar2, SeekBar seekBar3, TextView textView, TextView textView2, StkTextView stkTextView,
-            StkTextView stkTextView2, StkTextView stkTextView3) {
-        super(bindingComponent, root, seekBar, seekBar2, seekBar3, textView, textView2, stkTextView, stkTextView2,
-                stkTextView3);
+    public FragmentEditPicAdjustBindingImpl(DataBindingComponent bindingComponent, View root, SeekBar sbBrightness,
+            SeekBar sbContrast, SeekBar sbSaturation, TextView tvTitle, TextView tvValue, StkTextView tvBrightness,
+            StkTextView tvContrast, StkTextView tvSaturation) {
+        super(bindingComponent, root, sbBrightness, sbContrast, sbSaturation, tvTitle, tvValue, tvBrightness, tvContrast,
+                tvSaturation);
     }
 
     @Override

@@ -27,10 +27,10 @@ public class FragmentEditPicBeautBindingImpl extends FragmentEditPicBeautBinding
         sViewsWithIds.put(R.id.llSkin, 10);
     }
 
-    public FragmentEditPicBeautBindingImpl(DataBindingComponent bindingComponent, View root, Group group,
-            AppCompatImageView ivBeaut, SeekBar seekBar, SeekBar seekBar2, TextView tvBeautFirst, TextView textView,
-            TextView textView2, TextView tvBeautSecond, TextView tvBeautThird) {
-        super(bindingComponent, root, group, ivBeaut, seekBar, seekBar2, tvBeautFirst, textView, textView2,
+    public FragmentEditPicBeautBindingImpl(DataBindingComponent bindingComponent, View root, Group llSeekBar,
+            AppCompatImageView ivBeaut, SeekBar sbSmooth, SeekBar sbWhite, TextView tvBeautFirst, TextView tvTitle,
+            TextView tvValue, TextView tvBeautSecond, TextView tvBeautThird) {
+        super(bindingComponent, root, llSeekBar, ivBeaut, sbSmooth, sbWhite, tvBeautFirst, tvTitle, tvValue,
                 tvBeautSecond, tvBeautThird);
     }
 

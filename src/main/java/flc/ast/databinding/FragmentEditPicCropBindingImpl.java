@@ -23,8 +23,8 @@ public class FragmentEditPicCropBindingImpl extends FragmentEditPicCropBinding  
     }
 
     public FragmentEditPicCropBindingImpl(DataBindingComponent bindingComponent, View root,
-            RecyclerView recyclerView) {
-        super(bindingComponent, root, recyclerView);
+            RecyclerView rvCrop) {
+        super(bindingComponent, root, rvCrop);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class FragmentEditPicFilterBindingImpl extends FragmentEditPicFilterBindi
     }
 
     public FragmentEditPicFilterBindingImpl(DataBindingComponent bindingComponent, View root,
-            RecyclerView recyclerView) {
-        super(bindingComponent, root, recyclerView);
+            RecyclerView rvFilter) {
+        super(bindingComponent, root, rvFilter);
     }
 
     @Override

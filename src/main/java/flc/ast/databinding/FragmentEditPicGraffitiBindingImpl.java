@@ -27,9 +27,9 @@ public class FragmentEditPicGraffitiBindingImpl extends FragmentEditPicGraffitiB
         sViewsWithIds.put(R.id.rvPaintColor, 5);
     }
 
-    public FragmentEditPicGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            ImageView imageView2, RecyclerView recyclerView, AppCompatSeekBar seekBar, AppCompatSeekBar seekBar2) {
-        super(bindingComponent, root, imageView, imageView2, recyclerView, seekBar, seekBar2);
+    public FragmentEditPicGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, ImageView tvEraser,
+            ImageView tvPaint, RecyclerView rvColor, AppCompatSeekBar sbEraser, AppCompatSeekBar sbPaint) {
+        super(bindingComponent, root, tvEraser, tvPaint, rvColor, sbEraser, sbPaint);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class FragmentEditPicPhotoRepairBindingImpl extends FragmentEditPicPhotoR
     }
 
     public FragmentEditPicPhotoRepairBindingImpl(DataBindingComponent bindingComponent, View root,
-            TextView textView) {
-        super(bindingComponent, root, textView);
+            TextView tvOriginal) {
+        super(bindingComponent, root, tvOriginal);
     }
 
     @Override

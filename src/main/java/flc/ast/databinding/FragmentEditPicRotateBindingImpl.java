@@ -37,11 +37,11 @@ public class FragmentEditPicRotateBindingImpl extends FragmentEditPicRotateBindi
         sViewsWithIds.put(R.id.tvAngle, 14);
     }
 
-    public FragmentEditPicRotateBindingImpl(DataBindingComponent bindingComponent, View root, Flow flow, Group group,
-            SeekBar seekBar, TextView textView, TextView textView2, TextView textView3, TextView textView4,
-            TextView textView5, TextView textView6) {
-        super(bindingComponent, root, flow, group, seekBar, textView, textView2, textView3, textView4, textView5,
-                textView6);
+    public FragmentEditPicRotateBindingImpl(DataBindingComponent bindingComponent, View root, Flow llAngle, Group llManual,
+            SeekBar sbAngle, TextView tvAngle, TextView tvLeft, TextView tvLeftRight, TextView tvManual,
+            TextView tvRight, TextView tvUpDown) {
+        super(bindingComponent, root, llAngle, llManual, sbAngle, tvAngle, tvLeft, tvLeftRight, tvManual, tvRight,
+                tvUpDown);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class FragmentEditPicStickerBindingImpl extends FragmentEditPicStickerBin
     }
 
     public FragmentEditPicStickerBindingImpl(DataBindingComponent bindingComponent, View root,
-            RecyclerView recyclerView) {
-        super(bindingComponent, root, recyclerView);
+            RecyclerView rvSticker) {
+        super(bindingComponent, root, rvSticker);
     }
 
     @Override

@@ -25,9 +25,9 @@ public class FragmentEditPicTextBindingImpl extends FragmentEditPicTextBinding  
         sViewsWithIds.put(R.id.rvColor, 3);
     }
 
-    public FragmentEditPicTextBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText editText,
-            StkRecycleView recycleView) {
-        super(bindingComponent, root, editText, recycleView);
+    public FragmentEditPicTextBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText etText,
+            StkRecycleView rvColor) {
+        super(bindingComponent, root, etText, rvColor);
     }
 
     @Override

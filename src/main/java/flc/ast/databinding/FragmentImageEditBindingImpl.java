@@ -29,9 +29,9 @@ public class FragmentImageEditBindingImpl extends FragmentImageEditBinding  {
     }
 
     public FragmentImageEditBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container event1Container, StkEvent5Container event5Container, AppCompatImageView imageView,
-            RecyclerView recyclerView, RecyclerView recyclerView2) {
-        super(bindingComponent, root, event1Container, event5Container, imageView, recyclerView, recyclerView2);
+            StkEvent1Container topContainer, StkEvent5Container bottomContainer, AppCompatImageView filterEntry,
+            RecyclerView beautyPictureList, RecyclerView editToolList) {
+        super(bindingComponent, root, topContainer, bottomContainer, filterEntry, beautyPictureList, editToolList);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
      * Flips add 180 without wrapping, so two flips give 360. Left and right overwrite the value
      * instead of adding to it.
      */
-    private int mCurrentAngel = 0;
+    private int mCurrentAngle = 0;
     private RotateImageView mRotateView;
     private ImageViewTouch mImgView;
 
@@ -33,8 +33,8 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
         return fragment.mRotateView;
     }
 
-    public static void setCurrentAngel(RotateFragment fragment, int mCurrentAngel) {
-        fragment.mCurrentAngel = mCurrentAngel;
+    public static void setCurrentAngle(RotateFragment fragment, int angle) {
+        fragment.mCurrentAngle = angle;
     }
 
     @Override
@@ -75,13 +75,13 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
             case R.id.tvLeft:
                 // This is an absolute angle, so pressing Left twice stays at 270 rather than
                 // reaching 540.
-                mCurrentAngel = 270;
+                mCurrentAngle = 270;
                 rotateImageView = mRotateView;
                 rotateImageView.rotateAngle = 270;
                 rotateImageView.invalidate();
                 break;
             case R.id.tvRight:
-                mCurrentAngel = 90;
+                mCurrentAngle = 90;
                 rotateImageView = mRotateView;
                 rotateImageView.rotateAngle = 90;
                 rotateImageView.invalidate();
@@ -89,19 +89,19 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
             case R.id.tvUpDown:
                 // Example: after Right (90), Up/Down gives 270 with flipVertical true. Clearing
                 // the other flip keeps only one flip axis active.
-                mCurrentAngel += 180;
+                mCurrentAngle += 180;
                 rotateImageView = mRotateView;
                 rotateImageView.flipVertical = !rotateImageView.flipVertical;
                 rotateImageView.flipHorizontal = false;
-                rotateImageView.rotateAngle = mCurrentAngel;
+                rotateImageView.rotateAngle = mCurrentAngle;
                 rotateImageView.invalidate();
                 break;
             case R.id.tvLeftRight:
-                mCurrentAngel += 180;
+                mCurrentAngle += 180;
                 rotateImageView = mRotateView;
                 rotateImageView.flipHorizontal = !rotateImageView.flipHorizontal;
                 rotateImageView.flipVertical = false;
-                rotateImageView.rotateAngle = mCurrentAngel;
+                rotateImageView.rotateAngle = mCurrentAngle;
                 rotateImageView.invalidate();
                 break;
             case R.id.tvAngle:
@@ -139,7 +139,7 @@ public class RotateFragment extends BasePictureEditFragment<FragmentEditPicRotat
 
     private void show() {
         mDataBinding.tvAngle.performClick();
-        mCurrentAngel = 0;
+        mCurrentAngle = 0;
         mDataBinding.sbAngle.setProgress(45);
         // Passing mImgView's bitmap rect makes the rotate view start from the image's current
         // on-screen bounds.
