@@ -26,7 +26,6 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.stark.camera.kit.base.BaseCameraViewActivity
 import com.stark.camera.kit.filter.CameraActivity
 import com.stark.camera.kit.filter.VideoPreviewActivity
-import okhttp3.internal.closeQuietly
 import flc.ast.R
 import flc.ast.activity.ShotActivity
 import java.io.File
@@ -34,6 +33,7 @@ import java.io.IOException
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ThreadPoolExecutor
+import okhttp3.internal.closeQuietly
 
 /**
  * Runs one of several small jobs; [kind] selects the job, [target] and [argument] are its inputs.
